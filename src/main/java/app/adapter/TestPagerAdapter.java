@@ -1,0 +1,128 @@
+package app.adapter;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.ViewGroup;
+
+import com.belraren.bean.gson.TestDetailGsonBean;
+import com.belraren.part_test.activity.TestActivity;
+import com.belraren.part_test.fragment.TestFragment;
+
+import a.b.f.a.F;
+import a.b.f.a.j;
+import a.b.f.a.q;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TestPagerAdapter extends a.b.f.a.E {
+
+  /**
+   * Pages in order; an index in this list is the page position.
+   */
+  public List<TestFragment> fragments = new ArrayList<>();
+  public q fragmentManager;
+  public boolean showAnswer = false;
+
+  /**
+   * Pages are built only here, so later changes to the list add no pages.
+   */
+  public TestPagerAdapter(q fm, List<TestDetailGsonBean.DataBean> list, boolean mode, TestActivity activity) {
+    super(fm);
+    fragmentManager = fm;
+    fragments.clear();
+    // Only questions not yet answered correctly get a page
+    for (int i = 0; i < list.size(); i++) {
+      if (!list.get(i).isRight()) {
+        TestFragment fragment = new TestFragment();
+        fragment.setActivity(activity);
+        Bundle arg = new Bundle();
+        arg.putBoolean("mode", mode);
+        arg.putSerializable("bean", list.get(i));
+        fragment.setArguments(arg);
+        fragments.add(fragment);
+      }
+    }
+  }
+
+  public void notifyPageSelected(int position) {
+    // The null check covers null entries only; a position outside the list still throws.
+    if (fragments.get(position) != null) {
+      fragments.get(position).showAnswerAt(position);
+    }
+  }
+
+  // Uses the page's own fragment, replacing whatever fragment the container held
+  @Override
+  public Object a(ViewGroup container, int position) {
+    TestFragment f = (TestFragment) super.a(container, position);
+    TestFragment o = fragments.get(position);
+    // When this page's fragment is already in place, only its progress is refreshed; e.g. position
+    // 0 of 5 pages passes (1, 5).
+    if (f == o){
+      f.showProgress(position+1,fragments.size());
+      return f;
+    }else {
+      F beginTransaction = fragmentManager.beginTransaction();
+      beginTransaction.b(container.getId(), o);
+      // Runs at once, even after state is saved, so the fragment is attached before it is
+      // returned.
+      beginTransaction.commitNowAllowingStateLoss();
+      o.showProgress(position+1,fragments.size());
+      return o;
+    }
+  }
+
+  @Override
+  public int getCount() {
+    return fragments.size();
+  }
+
+  @Override
+  public j getItem(int position) {
+    return fragments.get(position);
+  }
+
+  // No state is saved
+  @Override
+  public Parcelable Ak() {
+    return null;
+  }
+
+  @Override
+  public int pa(Object object) {
+    // Only a fragment that is both attached and still in the list keeps an index.
+    boolean containsFragment = ((j) object).isAdded() && fragments.contains((TestFragment) object);
+    if (containsFragment) {
+      int i = fragments.indexOf(object);
+      return i;
+    }
+    // Not among the current pages
+    return -2;
+  }
+
+  public void setShowAnswer(boolean showAnswer) {
+    this.showAnswer = showAnswer;
+    // The flag goes to every existing page, not only the visible one.
+    for (int i = 0; i < fragments.size(); i++) {
+      if (fragments.get(i) != null) {
+        fragments.get(i).setShowAnswer(this.showAnswer);
+      }
+    }
+  }
+
+  // Fragments that are no longer pages are removed outright
+  @Override
+  public void a(ViewGroup container, int position, Object object) {
+    j fragment = (j) object;
+    // Current pages go through the default destroy path.
+    if (fragments.contains(fragment)){
+      super.a(container,position,fragment);
+    }else {
+      F beginTransaction = fragmentManager.beginTransaction();
+      beginTransaction.x(fragment);
+      beginTransaction.commitNowAllowingStateLoss();
+    }
+
+  }
+}

@@ -1,0 +1,54 @@
+package app.base;
+
+import a.b.g.a.m;
+
+import android.os.Build;
+import android.os.Bundle;
+
+/**
+ * Subclasses supply initLayout and initData; onCreate calls init right after super.onCreate, so
+ * each runs once per creation.
+ */
+public abstract class BaseActivity extends m {
+
+    public boolean orientationSet;
+
+    public BaseActivity() {
+        this.orientationSet = false;
+    }
+
+    /**
+     * Order: layout, then portrait lock unless initLayout called setOrientationSet, black status
+     * bar on API 21+, data, completion hook.
+     */
+    public final void init() {
+        this.initLayout();
+        if (!this.orientationSet) {
+            this.setRequestedOrientation(1);
+        }
+
+        if (Build.VERSION.SDK_INT >= 21) {
+            this.getWindow().setStatusBarColor(-16777216);
+        }
+
+        this.initData();
+        this.onInitComplete();
+    }
+
+    public void setOrientationSet() {
+        this.orientationSet = true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.init();
+    }
+
+    public abstract void initLayout();
+
+    public abstract void initData();
+
+    public void onInitComplete() {
+    }
+}

@@ -1,0 +1,41 @@
+package app.base.ui;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import com.belraren.base.BaseApplication;
+import com.belraren.lctiku.R;
+
+public class LoadingHelper {
+
+    /**
+     * Bound to R.id.load of the first Activity passed in; later calls with other activities still
+     * act on that view.
+     */
+    public static ImageView loadingView;
+
+    public LoadingHelper() {
+    }
+
+    public static void hideLoading(Activity ctx) {
+        if (loadingView == null) {
+            initLoadingView(ctx);
+        }
+
+        // 4 is View.INVISIBLE, so the view keeps its layout space.
+        loadingView.setVisibility(4);
+    }
+
+    public static void initLoadingView(Activity ctx) {
+        loadingView = ctx.findViewById(R.id.load);
+        d.b.a.c_2.with(BaseApplication.context).a(R.drawable.ylt).d(loadingView);
+    }
+
+    public static void showLoading(Activity ctx) {
+        if (loadingView == null) {
+            initLoadingView(ctx);
+        }
+
+        loadingView.setVisibility(0);
+    }
+}

@@ -1,0 +1,13 @@
+package app.base.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Only dismisses; the button index is ignored.
+ */
+public final class ScreenshotDismissListener implements DialogInterface.OnClickListener {
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

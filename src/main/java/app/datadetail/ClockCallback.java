@@ -1,0 +1,69 @@
+package app.datadetail;
+
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import app.api.ExamApi;
+import app.api.HttpRequest;
+
+import com.belraren.base.BaseApplication;
+import com.belraren.bean.gson.ClockGsonBean;
+import com.belraren.part_data.DataDetailActivity;
+import com.belraren.view.RoundImg;
+
+// Handles the clock-in response: shows the earned score, plays the thumb animation, updates
+// the count and adds the user's avatar while there are at most 5; on failure re-enables
+// the finish button and shows the error.
+public class ClockCallback extends ExamApi {
+    public final DataDetailActivity outer;
+
+    public ClockCallback(DataDetailActivity obj) {
+        this.outer = obj;
+    }
+
+    @Override
+    public void onResponse(HttpRequest.Response response, boolean success) {
+        if (success) {
+            int code = response.getCode();
+            // A non-200 status or a failed request re-enables the finish button and shows the
+            // status and body. A body code other than "200" only shows its message.
+            if (code != 200) {
+                outer.finish.setEnabled(true);
+                Toast.makeText(outer, response.getCode() + ":" + response.getContent(), 0).show();
+                return;
+            }
+            ClockGsonBean bean = BaseApplication.gson.fromJson(response.getContent(), ClockGsonBean.class);
+            if (bean.getCode().equals("200")) {
+                outer.score.setText("+" + bean.getData() + "积分");
+                outer.tip.setText("恭喜您又学习了一个知识点!\n要坚持哦!");
+                outer.re_thumb.setVisibility(0);
+                DataDetailActivity.getShareTarget(outer).start();
+                // The count is incremented before the text and the checks below read it.
+                DataDetailActivity.nextCommentCount(outer);
+                outer.tvNum.setText("目前已有" + DataDetailActivity.getCommentCount(outer) + "人完成学习");
+                // Only the first five clockers get an avatar; from the sixth on, only the count
+                // text changes.
+                if (DataDetailActivity.getCommentCount(outer) > 5) {
+                    return;
+                }
+                RoundImg imageView = new RoundImg(outer);
+                LinearLayout.LayoutParams start = new LinearLayout.LayoutParams(DataDetailActivity.getWidth(outer), DataDetailActivity.getWidth(outer));
+                // Each avatar after the first gets a left margin of minus getPadding, so the
+                // avatars overlap; the first keeps zero margin.
+                if (DataDetailActivity.getCommentCount(outer) > 1) {
+                    start.leftMargin = -DataDetailActivity.getPadding(outer);
+                }
+                // The avatar URL is read from preferences under "img".
+                d.b.a.c_2.with(BaseApplication.context).load(BaseApplication.preferences.getString("img")).d(imageView);
+                outer.linImg.addView(imageView, start);
+                outer.linOther.setVisibility(0);
+            } else {
+                Toast.makeText(outer, "" + bean.getMessage(), 0).show();
+            }
+            return;
+        }
+        outer.finish.setEnabled(true);
+        Toast.makeText(outer, response.getCode() + ":" + response.getContent(), 0).show();
+    }
+
+}

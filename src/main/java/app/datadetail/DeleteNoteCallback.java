@@ -1,0 +1,46 @@
+package app.datadetail;
+
+import android.widget.Toast;
+
+import app.api.ExamApi;
+import app.api.HttpRequest;
+
+import com.belraren.base.BaseApplication;
+import com.belraren.bean.gson.DefaultGsonBean;
+import com.belraren.part_data.DataDetailActivity;
+
+// Responds to note delete API: on code=200 parses DefaultGsonBean, removes note from list,
+// decrements count, refreshes adapter; on non-200 or failure shows toast.
+public class DeleteNoteCallback extends ExamApi {
+    public final DataDetailActivity outer;
+
+    public DeleteNoteCallback(DataDetailActivity outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onResponse(HttpRequest.Response response, boolean success) {
+        if (success) {
+            if (response.getCode() == 200) {
+                DefaultGsonBean bean = BaseApplication.gson.fromJson(response.getContent(), DefaultGsonBean.class);
+                if (bean.getCode().equals("200")) {
+                    // List.remove(Object) removes the first element equal to the selected note,
+                    // and nothing is removed if none matches.
+                    DataDetailActivity.getNoteList(outer).remove(DataDetailActivity.getSelectedNote(outer));
+                    // The count drops only after a body code of "200"; any other body code shows
+                    // no message.
+                    DataDetailActivity.decrementLoadingCount(outer);
+                    outer.notenum.setText("(" + DataDetailActivity.getLoadingCount(outer) + ")");
+                    DataDetailActivity.getAdapter(outer).notifyDataSetChanged();
+                    Toast.makeText(outer, "" + bean.getMessage(), 0).show();
+                    return;
+                }
+                return;
+            }
+            // Any non-200 status is reported as a network problem, the same as a failed request.
+            Toast.makeText(outer, "请检查您的网络", 0).show();
+            return;
+        }
+        Toast.makeText(outer, "请检查您的网络", 0).show();
+    }
+}

@@ -1,0 +1,100 @@
+package app.datadetail;
+
+import android.content.Intent;
+
+import app.api.ExamApi;
+import app.api.HttpRequest;
+import app.common.util.Logger;
+import app.common.util.SpanUtils;
+
+import com.belraren.base.BaseApplication;
+import com.belraren.bean.gson.PointsDetailBean;
+import com.belraren.lctiku.R;
+import com.belraren.part_data.DataDetailActivity;
+import com.belraren.user.activity.LoginActivity;
+
+// Fills the detail page from the point detail response; a 401 sends the user to the login screen.
+public class PointsDetailCallback extends ExamApi {
+    public final DataDetailActivity outer;
+
+    public PointsDetailCallback(DataDetailActivity obj) {
+        this.outer = obj;
+    }
+
+    @Override
+    public void onResponse(HttpRequest.Response response, boolean success) {
+        if (success) {
+            int code = response.getCode();
+            // Only a 401 status gets a reaction: login opens and this page closes. Other non-200
+            // statuses and failed requests change nothing.
+            if (code != 200) {
+                if (code != 401) {
+                    return;
+                }
+                Intent intent = new Intent(outer, LoginActivity.class);
+                outer.startActivity(intent);
+                outer.finish();
+                return;
+            }
+            PointsDetailBean dataMap = BaseApplication.gson.fromJson(response.getContent(), PointsDetailBean.class);
+            // The body carries its own code as a string, and anything but "200" leaves the page as
+            // it is.
+            if (!dataMap.getCode().equals("200")) {
+                return;
+            }
+            // The finish button is disabled when isClock is true and is never re-enabled in this
+            // callback.
+            if (dataMap.getData().isClock()) {
+                outer.finish.setEnabled(false);
+            }
+            Logger.info("是否购买：" + dataMap.getData().isOpen());
+            // The web view is first set to the collapsed height, and showAll runs after that only
+            // when isOpen is true.
+            DataDetailActivity.setWebHeight(outer, DataDetailActivity.getCollapsedHeight(outer));
+            if (dataMap.getData().isOpen()) {
+                DataDetailActivity.showAll(outer);
+            }
+            outer.tv2.setText("" + dataMap.getData().getPriceTitle());
+            outer.price_whole.setText(SpanUtils.applySizeSpans("￥" + dataMap.getData().getPrice(), 0.66f, new String[]{"￥"}));
+            DataDetailActivity.setTypeId(outer, dataMap.getData().getTypeId());
+            outer.describe.setText("" + dataMap.getData().getPriceTip());
+            Logger.info("链接:" + dataMap.getData().getShareLink());
+            outer.web.loadUrl(dataMap.getData().getShareLink());
+            DataDetailActivity.setZan(outer, dataMap.getData().isPraise());
+            // The praise total is stored through setSelectedPosition and the clock count through
+            // setCommentCount; the getters below read them with that meaning.
+            DataDetailActivity.setSelectedPosition(outer, dataMap.getData().getPraise());
+            DataDetailActivity.setCommentCount(outer, dataMap.getData().getClockNumber());
+            DataDetailActivity.setLoadingCount(outer, dataMap.getData().getNotesNumber());
+            outer.notenum.setText("(" + DataDetailActivity.getLoadingCount(outer) + ")");
+            // Zero praises hides the number with INVISIBLE (4), which keeps its space; any other
+            // count shows it with VISIBLE (0).
+            if (DataDetailActivity.getSelectedPosition(outer) == 0) {
+                outer.zannum.setVisibility(4);
+            } else {
+                outer.zannum.setVisibility(0);
+                outer.zannum.setText(String.valueOf(DataDetailActivity.getSelectedPosition(outer)));
+            }
+            if (DataDetailActivity.isZan(outer)) {
+                outer.thumbs.setImageResource(R.mipmap.thumbups_red);
+            } else {
+                outer.thumbs.setImageResource(R.mipmap.thumbups_grey);
+            }
+            // The clock row shows only when isFromSource is true and is GONE (8) otherwise. With
+            // zero clocks a prompt replaces the avatars.
+            if (DataDetailActivity.isFromSource(outer)) {
+                outer.linOther.setVisibility(0);
+                if (DataDetailActivity.getCommentCount(outer) == 0) {
+                    outer.tvNum.setText("还没有人打卡哦,成为第一个打卡的人!");
+                } else {
+                    DataDetailActivity.callRenderBuyers(outer, dataMap.getData().getClockHeadPortrait(), DataDetailActivity.getCommentCount(outer));
+                }
+            } else {
+                outer.linOther.setVisibility(8);
+            }
+            // This runs last, after every field above is set from the same response.
+            DataDetailActivity.callApplyDetail(outer, dataMap);
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.first;
+
+import android.app.Activity;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.belraren.lctiku.R;
+import com.belraren.part_first.FirstActivity;
+
+import app.base.ui.WebNavigator;
+
+public class PrivacyPolicySpan extends ClickableSpan {
+    
+    public final FirstActivity firstActivity;
+    public final Activity activity;
+
+    public PrivacyPolicySpan(FirstActivity firstActivity, Activity activity) {
+        this.firstActivity = firstActivity;
+        this.activity = activity;
+    }
+
+    /**
+     * Opens the policy page through WebNavigator with the holding activity as context.
+     */
+    @Override
+    public void onClick(View widget) {
+        WebNavigator.openWebPage(activity, "https://terms.example/policy.html");
+    }
+
+    /**
+     * super applies the default link colour. The underline is removed, and the text background is
+     * set to the white colour resource.
+     */
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
+        ds.setUnderlineText(false);
+        ds.bgColor = a.b.f.b.a_2.g(activity, R.color.white);
+    }
+}

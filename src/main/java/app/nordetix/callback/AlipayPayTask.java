@@ -1,0 +1,29 @@
+package app.nordetix.callback;
+
+import android.os.Message;
+
+import java.util.Map;
+
+import d.a.g.a.c_2;
+
+public class AlipayPayTask implements Runnable {
+    private final ReadyPayCallback callback;
+    private final String orderInfo;
+
+    public AlipayPayTask(ReadyPayCallback callback, String orderInfo) {
+        this.callback = callback;
+        this.orderInfo = orderInfo;
+    }
+
+    @Override
+    public void run() {
+        c_2 payTask = new c_2(callback.context);
+        // The result map becomes msg.obj, which AlipayResultHandler casts back to a Map. what = 1
+        // is not read there.
+        Map<String, String> result = payTask.f(orderInfo, false);
+        Message msg = new Message();
+        msg.what = 1;
+        msg.obj = result;
+        PayHelper.handler.sendMessage(msg);
+    }
+}

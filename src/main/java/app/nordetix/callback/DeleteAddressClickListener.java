@@ -1,0 +1,29 @@
+package app.nordetix.callback;
+
+import android.view.View;
+
+import com.belraren.bean.gson.AddressGsonBean;
+
+public class DeleteAddressClickListener implements View.OnClickListener {
+
+    public final AddressAdapter adapter;
+    public final AddressGsonBean.DataBean addressBean;
+
+    public DeleteAddressClickListener(AddressAdapter adapter, AddressGsonBean.DataBean data) {
+        this.adapter = adapter;
+        this.addressBean = data;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Deletion needs confirmation. The positive button deletes through DeleteConfirmListener
+        // and the negative one only dismisses.
+        a.b.g.a.l.a_2 builder = new a.b.g.a.l.a_2(adapter.activity);
+        builder.setTitle("提醒");
+        builder.setMessage("你确定要删除这个地址吗?");
+        builder.setPositiveButton("确定", new DeleteConfirmListener(this));
+        builder.setNegativeButton("取消", new DismissClickListener(this));
+        a.b.g.a.l dialog2 = builder.create();
+        dialog2.show();
+    }
+}

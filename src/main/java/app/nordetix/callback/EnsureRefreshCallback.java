@@ -1,0 +1,22 @@
+package app.nordetix.callback;
+
+import com.belraren.nordetix.EnsureActivity;
+
+import app.api.ExamApi;
+import app.api.HttpRequest;
+
+public class EnsureRefreshCallback extends ExamApi {
+    private final EnsureActivity activity;
+
+    public EnsureRefreshCallback(EnsureActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void dispatch(HttpRequest.Response response, boolean ok) {
+        // Every response, success or failure, goes to EnsureActivity.handleResponse with no checks
+        // here.
+        EnsureActivity.handleResponse(activity, response, ok);
+    }
+}

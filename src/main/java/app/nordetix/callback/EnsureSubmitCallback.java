@@ -1,0 +1,28 @@
+package app.nordetix.callback;
+
+import android.widget.Toast;
+
+import com.belraren.nordetix.EnsureActivity;
+
+import app.api.ExamApi;
+import app.api.HttpRequest;
+
+public class EnsureSubmitCallback extends ExamApi {
+    final EnsureActivity activity;
+
+    public EnsureSubmitCallback(EnsureActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void dispatch(HttpRequest.Response response, boolean ok) {
+        // Any reply, whatever its HTTP code, goes to handleOnlineResponse. Only a failed request
+        // shows the toast.
+        if (ok) {
+            EnsureActivity.handleOnlineResponse(activity, response);
+        } else {
+            Toast.makeText(activity, "当前无网络", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.nordetix.callback;
+
+import android.content.Intent;
+
+import com.belraren.base.BaseApplication;
+import com.belraren.bean.gson.MyOrderGsonBean;
+import com.belraren.nordetix.HasPayFragment;
+import com.belraren.user.activity.LoginActivity;
+
+import app.api.ExamApi;
+import app.api.HttpRequest;
+
+/**
+ * Appends each page of paid orders. Rows are never cleared here, so every page adds to what is
+ * already shown.
+ */
+public class HasPayResponseCallback extends ExamApi {
+    private final HasPayFragment fragment;
+
+    public HasPayResponseCallback(HasPayFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void dispatch(HttpRequest.Response response, boolean ok) {
+        // A failed request, or an HTTP code other than 200 or 401, changes nothing.
+        if (ok) {
+            if (response.getCode() == 200) {
+                MyOrderGsonBean s = BaseApplication.gson.fromJson(response.getContent(), MyOrderGsonBean.class);
+                if (s.getCode().equals("200")) {
+                    // Null data shows the empty view but keeps rows that were already loaded.
+                    if (s.getData() != null) {
+                        HasPayFragment.setEmptyVisible(fragment, false);
+                        HasPayFragment.getListData(fragment).addAll(s.getData());
+                        HasPayFragment.getAdapter(fragment).notifyDataSetChanged();
+                    } else {
+                        HasPayFragment.setEmptyVisible(fragment, true);
+                    }
+                } else {
+                    // A body code other than "200" is handled the same as no data.
+                    HasPayFragment.setEmptyVisible(fragment, true);
+                }
+            } else if (response.getCode() == 401) {
+                // Not authorized: open the login screen and close the host activity
+                Intent intent = new Intent(HasPayFragment.getHostContext(fragment), LoginActivity.class);
+                fragment.startActivity(intent);
+                HasPayFragment.getHostActivity(fragment).finish();
+            }
+        }
+    }
+}

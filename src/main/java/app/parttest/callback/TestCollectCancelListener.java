@@ -1,0 +1,22 @@
+package app.parttest.callback;
+
+import app.test.card.TestCardController;
+import com.belraren.lctiku.R;
+import com.belraren.part_test.activity.TestActivity;
+
+public class TestCollectCancelListener implements TestCardController.CollectCallback {
+    public final TestActivity activity;
+
+    public TestCollectCancelListener(TestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDone() {
+        // Un-collecting lowers the done count, clears the flag on the current question and shows
+        // the grey star.
+        TestActivity.postDecrementDoneCount(activity);
+        TestActivity.getQuestionList(activity).get(TestActivity.getPosition(activity)).setiScollect(false);
+        activity.img_star.setImageResource(R.mipmap.star_grey);
+    }
+}

@@ -1,0 +1,35 @@
+package app.user.login;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.base.ui.WebNavigator;
+
+import com.belraren.user.activity.SmsLoginActivity;
+
+/**
+ * 应用协议点击处理
+ */
+public class AppAgreementSpan extends ClickableSpan {
+    /**
+     * Opens the app agreement through SmsLoginActivity.getActivity for the held activity.
+     */
+    public final SmsLoginActivity activity;
+
+    public AppAgreementSpan(SmsLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        WebNavigator.openWebPage(SmsLoginActivity.getActivity(activity), "https://legal.example/appAgreement.html");
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
+        // Keeps the base link styling but removes the underline.
+        ds.setUnderlineText(false);
+    }
+}

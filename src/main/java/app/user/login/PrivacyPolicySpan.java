@@ -1,0 +1,35 @@
+package app.user.login;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.base.ui.WebNavigator;
+
+import com.belraren.user.activity.SmsLoginActivity;
+
+/**
+ * 隐私政策点击处理
+ */
+public class PrivacyPolicySpan extends ClickableSpan {
+    /**
+     * Opens the privacy policy through SmsLoginActivity.getActivity for the held activity.
+     */
+    public final SmsLoginActivity activity;
+
+    public PrivacyPolicySpan(SmsLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        WebNavigator.openWebPage(SmsLoginActivity.getActivity(activity), "https://legal.example/policy.html");
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
+        // Keeps the base link styling but removes the underline.
+        ds.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,41 @@
+package app.user.login;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.base.ui.WebNavigator;
+
+import com.belraren.user.activity.RegisterActivity;
+
+/**
+ * 用户协议点击处理
+ * <p>
+ * 用户协议点击处理类，当用户在注册界面点击"用户协议"文字时，
+ * 跳转到对应的 H5 页面查看协议内容。
+ * </p>
+ *
+ * @see ClickableSpan
+ */
+public class RegisterAgreementSpan extends ClickableSpan {
+    /**
+     * The held activity is unused; the page opens from RegisterActivity.getCurrentActivity().
+     */
+    public final RegisterActivity activity;
+
+    public RegisterAgreementSpan(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        WebNavigator.openWebPage(RegisterActivity.getCurrentActivity(), "https://legal.example/appAgreement.html");
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
+        // Keeps the base link styling but removes the underline.
+        ds.setUnderlineText(false);
+    }
+}

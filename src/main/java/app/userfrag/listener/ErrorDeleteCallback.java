@@ -1,0 +1,43 @@
+package app.userfrag.listener;
+
+import android.widget.Toast;
+
+import app.api.ExamApi;
+import app.api.HttpRequest;
+
+import com.belraren.base.BaseApplication;
+import com.belraren.bean.gson.DefaultGsonBean;
+import com.belraren.part_userfrag.activity.ErrorListActivity;
+import com.belraren.part_userfrag.fragment.ErrorListFragment;
+
+/**
+ * Handles the reply to clearing error records. On body code "200" the fragment at the current tab
+ * clears all its rows.
+ */
+public class ErrorDeleteCallback extends ExamApi {
+    private final ErrorListActivity activity;
+
+    public ErrorDeleteCallback(ErrorListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void dispatch(HttpRequest.Response response, boolean isSuccess) {
+        if (isSuccess) {
+
+            if (response.getCode() == 200) {
+                DefaultGsonBean entity = BaseApplication.gson.fromJson(response.getContent(), DefaultGsonBean.class);
+                if (entity.getCode().equals("200")) {
+                    // The fragment list is indexed by getTabIndex. A null entry skips the clear,
+                    // but the toast still appears.
+                    ErrorListFragment fragment = (ErrorListFragment) activity.getFragments().get(activity.getTabIndex());
+                    if (fragment != null)
+                        fragment.clearAll();
+                }
+                // Any HTTP 200 reply toasts the server message, even when the body code is not
+                // "200". Failures show nothing.
+                Toast.makeText(activity, entity.getMessage() + "", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.userfrag.listener;
+
+import android.content.DialogInterface;
+
+import com.belraren.part_userfrag.activity.ErrorListActivity;
+
+public class ErrorRetryListener implements DialogInterface.OnClickListener {
+    private final ErrorListActivity activity;
+
+    public ErrorRetryListener(ErrorListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Calls clearAllRecordsFrom with the stored delete position, then closes the dialog.
+        activity.clearAllRecordsFrom(activity.getDeletePosition());
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package app.userfrag.listener;
+
+import android.content.DialogInterface;
+
+import com.belraren.part_userfrag.activity.FinishListActivity;
+
+/**
+ * This dialog button only closes the dialog. The held activity is never used.
+ */
+public class FinishDismissListener implements DialogInterface.OnClickListener {
+    private final FinishListActivity activity;
+
+    public FinishDismissListener(FinishListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

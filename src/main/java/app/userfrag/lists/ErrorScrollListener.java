@@ -1,0 +1,31 @@
+package app.userfrag.lists;
+
+import android.widget.AbsListView;
+
+import com.belraren.part_userfrag.fragment.ErrorListFragment;
+
+public class ErrorScrollListener implements AbsListView.OnScrollListener {
+    public final ErrorListFragment fragment;
+
+    public ErrorScrollListener(ErrorListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        // Position 0 is a header, so the last item sits at items.size(). More loads only when idle
+        // (state 0), allowed, and at least 20 items exist.
+        if (view.getLastVisiblePosition() == ErrorListFragment.getItems(fragment).size()
+                && ErrorListFragment.getScrollState(fragment) == 0
+                && ErrorListFragment.isCanLoadMore(fragment)
+                && ErrorListFragment.getItems(fragment).size() >= 20) {
+            // A nonzero item count marks a load in flight; ErrorLoadCallback sets it back to 0.
+            ErrorListFragment.setScrollState(fragment, ErrorListFragment.getItems(fragment).size());
+            ErrorListFragment.fetchList(fragment);
+        }
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    }
+}

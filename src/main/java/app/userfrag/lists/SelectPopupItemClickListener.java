@@ -1,0 +1,28 @@
+package app.userfrag.lists;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.belraren.part_userfrag.fragment.ErrorListFragment;
+
+public class SelectPopupItemClickListener implements AdapterView.OnItemClickListener {
+    public final ErrorListFragment fragment;
+
+    public SelectPopupItemClickListener(ErrorListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The rule index must be set before notifyDataSetChanged so the popup recolors the chosen
+        // row before it closes.
+        ErrorListFragment.setRuleIndex(fragment, position);
+        ErrorListFragment.getSelectedRuleText(fragment).setText(ErrorListFragment.getSelectOptions(fragment).get(position).getName());
+        ErrorListFragment.getPopupAdapter(fragment).notifyDataSetChanged();
+        ErrorListFragment.getFilterPopup(fragment).dismiss();
+        if (ErrorListFragment.getCallback(fragment) != null) {
+            // Reports the new rule position to the callback with both other arguments set to 0.
+            ErrorListFragment.getCallback(fragment).update(position, 0, 0);
+        }
+    }
+}

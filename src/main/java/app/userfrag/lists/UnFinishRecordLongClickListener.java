@@ -1,0 +1,26 @@
+package app.userfrag.lists;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.belraren.part_userfrag.fragment.UnFinishListFragment;
+
+/**
+ * 删除按钮
+ */
+public class UnFinishRecordLongClickListener implements AdapterView.OnItemLongClickListener {
+    public final UnFinishListFragment outer;
+
+    public UnFinishRecordLongClickListener(UnFinishListFragment outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        if (UnFinishListFragment.getListener(outer) != null) {
+            UnFinishListFragment.setSelectedPosition(outer, position - 1);
+            UnFinishListFragment.getListener(outer).delete(UnFinishListFragment.getItems(outer).get(UnFinishListFragment.getSelectedPosition(outer)).getR_ID());
+        }
+        return true;
+    }
+}

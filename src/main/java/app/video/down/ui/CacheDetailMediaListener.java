@@ -1,0 +1,73 @@
+package app.video.down.ui;
+
+import com.aliyun.player.bean.ErrorInfo;
+import com.aliyun.player.nativeclass.MediaInfo;
+import com.aliyun.player.nativeclass.TrackInfo;
+import com.belraren.bean.CacheDBBean;
+import com.belraren.part_video.down.CacheDetailActivity;
+
+import app.cache.CourseCache;
+import app.video.player.FormatUtils;
+import app.download.DownloadManager;
+import app.common.util.Logger;
+
+import java.util.List;
+
+public class CacheDetailMediaListener implements DownloadManager.DownloadListener2 {
+  public final CacheDetailActivity activity;
+
+  public CacheDetailMediaListener(CacheDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onPrepared(MediaInfo info) {
+    List<TrackInfo> trackInfos = info.getTrackInfos();
+    int index = -1;
+    for (int i = 0; i < trackInfos.size(); i++) {
+      if (trackInfos.get(i).getVodDefinition().equals("LD")) {
+        index = trackInfos.get(i).getIndex();
+        break;
+      }
+    }
+    if (index == -1) {
+      index = trackInfos.get(0).getIndex();
+    }
+    Logger.info("准备好并下载a");
+    DownloadManager.getInstance().startDownload(trackInfos.get(index), info.getVideoId(), index);
+  }
+
+  @Override
+  public void onProgress(String vid, int percent) {
+    CacheDetailActivity.updateProgressFor(activity, vid, percent);
+  }
+
+  @Override
+  public void onCompletion(String vid) {
+    DownloadManager.getInstance().finishDownload(vid);
+    CourseCache.getInstance().finishDowningByAliVid(vid);
+    if (CacheDetailActivity.getDowningList(activity) != null) {
+      for (int i = 0; i < CacheDetailActivity.getDowningList(activity).size(); i++) {
+        // Entries without an Ali vid are skipped, so a null vid never matches.
+        if (CacheDetailActivity.getDowningList(activity).get(i).getAliVid() != null
+            && CacheDetailActivity.getDowningList(activity).get(i).getAliVid().equals(vid)) {
+          Logger.info("进行啊");
+          // The bean is kept before removal, because remove(i) shifts the later entries. The loop
+          // stops at the first match, so only one entry moves.
+          CacheDBBean.MainBean bean = CacheDetailActivity.getDowningList(activity).get(i);
+          bean.setTotal(FormatUtils.formatSize(CacheDetailActivity.getDowningList(activity).get(i).getDuration()));
+          CacheDetailActivity.addDownedBean(activity, bean);
+          CacheDetailActivity.getDowningList(activity).remove(i);
+          CacheDetailActivity.getDowningAdapter(activity).notifyDataSetChanged();
+          activity.updateEmptyView();
+          break;
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onError(String vid, ErrorInfo info) {
+
+  }
+}

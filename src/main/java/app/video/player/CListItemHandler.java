@@ -1,0 +1,16 @@
+package app.video.player;
+
+import com.belraren.bean.gson.VideoTypeGsonBean;
+import com.belraren.part_video.CListFragment;
+
+/**
+ * Routes list events: tab changes toggle expansion, a selected video goes to the view callback,
+ * position changes open downloads.
+ */
+public class CListItemHandler implements VideoControlListener {
+    private final CListFragment owner;
+    public CListItemHandler(CListFragment f){owner=f;}
+    @Override public void onTabChanged(int p){CListFragment.getPresenter(owner).toggleExpand(p);}
+    @Override public void onVideoSelected(VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean v){CListFragment.getViewCallback(owner).onVideoClick(v);}
+    @Override public void onPositionChanged(int p){CListFragment.getPresenter(owner).openDownload(p,CListFragment.resolveParentActivity(owner));}
+}

@@ -1,0 +1,21 @@
+package app.video.player;
+
+import app.network.NetworkReceiver;
+import com.belraren.part_video.VideoActivity;
+
+public class NetworkStateListener implements NetworkReceiver.NetworkListener {
+    public final VideoActivity activity;
+
+    public NetworkStateListener(VideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConnectivityChanged(boolean isConnected) {
+        // Acts only while the network error dialog is showing and the connection returns;
+        // disconnects are ignored.
+        if (VideoActivity.getNetworkErrorDialog(activity) != null && VideoActivity.getNetworkErrorDialog(activity).isShowing()) {
+            if (isConnected) VideoActivity.callRefreshAuth(activity);
+        }
+    }
+}

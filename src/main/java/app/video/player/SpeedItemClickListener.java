@@ -1,0 +1,25 @@
+package app.video.player;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.belraren.part_video.VideoActivity;
+
+public class SpeedItemClickListener implements AdapterView.OnItemClickListener {
+    public final VideoActivity activity;
+
+    public SpeedItemClickListener(VideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Stored first so the highlight matches after notifyDataSetChanged. The position must
+        // index getSpeedList in the adapter's row order.
+        VideoActivity.setVolumeLevel(activity, position);
+        activity.rightSide.callOnClick();
+        activity.video.setSpeed(VideoActivity.getSpeedList(activity).get(position).getSpeed());
+        activity.speed.setText(VideoActivity.getSpeedList(activity).get(position).getName());
+        VideoActivity.getSpeedAdapter(activity).notifyDataSetChanged();
+    }
+}

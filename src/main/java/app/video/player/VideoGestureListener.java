@@ -1,0 +1,36 @@
+package app.video.player;
+
+import com.belraren.part_video.VideoActivity;
+
+public class VideoGestureListener implements GestureHelper.GestureEventListener {
+    public final VideoActivity activity;
+
+    public VideoGestureListener(VideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSingleTap() {
+        // Toggles between 0 (VISIBLE) and 4 (INVISIBLE); GONE also counts as hidden, so a tap
+        // shows it.
+        if (activity.defaulth.getVisibility() == 0)
+            activity.defaulth.setVisibility(4);
+        else activity.defaulth.setVisibility(0);
+    }
+
+    @Override
+    public void onSeekFinished(int seconds) {
+        // Seeks in milliseconds to the target kept by onSeekProgress, e.g. 75 becomes 75000.
+        activity.video.seekTo(VideoActivity.getBrightnessLevel(activity) * 1000);
+    }
+
+    @Override
+    public void onSeekProgress(int deltaSeconds) {
+        int currentPos = (int) (activity.video.getCurrentPosition() / 1000L);
+        // The target is current seconds plus delta, e.g. 90 + (-15) = 75, with no clamping here.
+        VideoActivity.setBrightnessLevel(activity, currentPos + deltaSeconds);
+        activity.progress.setText(FormatUtils.formatTime(VideoActivity.getBrightnessLevel(activity)));
+        activity.center.setVisibility(0);
+        activity.bg.setVisibility(0);
+    }
+}

@@ -1,0 +1,26 @@
+package app.widget;
+
+import android.animation.ValueAnimator;
+
+import com.belraren.view.OView;
+
+public class OViewUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final OView oView;
+
+    public OViewUpdateListener(OView oView) {
+        this.oView = oView;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        int progress = (Integer) animation.getAnimatedValue();
+        float angle = (float) (progress * 360 / 100);
+        OView.setSweepAngle(oView, angle);
+
+        if (OView.getProgressListener(oView) != null) {
+            OView.getProgressListener(oView).onProgressChanged(progress);
+        }
+
+        oView.invalidate();
+    }
+}

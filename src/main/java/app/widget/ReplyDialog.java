@@ -1,0 +1,93 @@
+package app.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.belraren.lctiku.R;
+
+public class ReplyDialog extends Dialog implements View.OnClickListener {
+    public Context context;
+    public ReplyCallback callback;
+
+    public WindowManager.LayoutParams layoutParams;
+    public RelativeLayout reLayout;
+    public TextView sendView;
+    public EditText editText;
+    
+    public interface ReplyCallback {
+        void onSubmit(String content);
+    }
+    
+    public ReplyDialog(Context context, int theme, ReplyCallback callback) {
+        super(context, theme);
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.re_dialog, null);
+        setContentView(view);
+        getWindow().setBackgroundDrawable((new ColorDrawable(0)));
+        reLayout = (RelativeLayout) view.findViewById(R.id.re);
+        sendView = (TextView) view.findViewById(R.id.tv_send);
+        editText = (EditText) view.findViewById(R.id.edit_dialog);
+        editText.setFocusable(true);
+		editText.setFocusableInTouchMode(true);
+		editText.requestFocus();
+        layoutParams = getWindow().getAttributes();
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.gravity = Gravity.BOTTOM;
+        getWindow().setAttributes(layoutParams);
+        bindClicks();
+    }
+
+    @Override
+    public void onStart() {
+        //一进入界面就自动弹出输入法
+		editText.setFocusable(true);
+		editText.setFocusableInTouchMode(true);
+		editText.requestFocus();
+		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        super.onStart();
+    }
+
+    public final void bindClicks() {
+        reLayout.setOnClickListener(this);
+        sendView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.re:
+                dismiss();
+                break;
+            case R.id.tv_send:
+                if (callback != null) {
+                    if (!editText.getText().toString().trim().equals("")) {
+                        callback.onSubmit(editText.getText().toString().trim());
+                    } else {
+                        Toast.makeText(context, "输入内容不能为空", Toast.LENGTH_SHORT).show();
+                    }
+                }
+                editText.setText("");
+                dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.belraren.part_main;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.belraren.lctiku.R;
+
+/**
+ * Assigns, from the given root view, the view fields that DataFragment.initViews dereferences.
+ * Each one must be set here.
+ */
+public class DataFragment_ViewBinding implements Unbinder {
+    public DataFragment target;
+
+    public DataFragment_ViewBinding(DataFragment target, View source) {
+        this.target = target;
+
+        target.srl = c_2.b(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
+        target.top = c_2.b(source, R.id.top, "field 'top'", LinearLayout.class);
+        // The field data is bound to the view id date. The quoted text names the field, not the
+        // id.
+        target.data = c_2.b(source, R.id.date, "field 'data'", TextView.class);
+        target.name = c_2.b(source, R.id.name, "field 'name'", TextView.class);
+        target.parent = c_2.b(source, R.id.parent, "field 'parent'", TextView.class);
+        target.gv = c_2.b(source, R.id.gv, "field 'gv'", GridView.class);
+        target.bottom = c_2.b(source, R.id.bottom, "field 'bottom'", ImageView.class);
+    }
+
+}

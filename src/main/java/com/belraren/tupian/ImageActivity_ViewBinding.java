@@ -1,0 +1,30 @@
+package com.belraren.tupian;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import viewbind.util.ViewFinder;
+
+import com.belraren.lctiku.R;
+
+public class ImageActivity_ViewBinding implements Unbinder {
+  public ImageActivity target;
+
+  public ImageActivity_ViewBinding(ImageActivity target, View source) {
+    this.target = target;
+
+    target.img_close = ViewFinder.findRequiredViewAsType(source, R.id.img_close, "field 'img_close'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ImageActivity target = this.target;
+    // Unbinding works once. target is cleared before the fields, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.img_close = null;
+  }
+}
