@@ -15,11 +15,11 @@ public class PlayChildListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TypesExpandableAdapter.setSelectedGroup(adapter, groupPosition);
-        TypesExpandableAdapter.setSelectedChild(adapter, childPosition);
+        adapter.selectedGroup = groupPosition;
+        adapter.selectedChild = childPosition;
         // Passes the two positions instead of the item; the listener is called without a null
         // check.
-        TypesExpandableAdapter.getListener(adapter).onPlayItem(groupPosition, childPosition);
+        adapter.listener.onChildSelected(groupPosition, childPosition);
         // Redraws all rows so the new selection is drawn.
         adapter.notifyDataSetChanged();
     }

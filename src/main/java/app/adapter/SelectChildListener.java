@@ -16,11 +16,11 @@ public class SelectChildListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The selection is stored before the callback runs and before the redraw.
-        TypesExpandableAdapter.setSelectedGroup(adapter, groupPosition);
-        TypesExpandableAdapter.setSelectedChild(adapter, childPosition);
+        adapter.selectedGroup = groupPosition;
+        adapter.selectedChild = childPosition;
         // The listener must be set, and the group's child list must still hold childPosition, or
         // this throws.
-        TypesExpandableAdapter.getListener(adapter).onListSelected(TypesExpandableAdapter.getChildLists(adapter).get(groupPosition).get(childPosition));
+        adapter.listener.onItemSelected(adapter.childLists.get(groupPosition).get(childPosition));
         adapter.notifyDataSetChanged();
     }
 }

@@ -8,26 +8,26 @@ import com.belraren.bean.gson.TestDetailGsonBean;
 import com.belraren.part_test.activity.TestActivity;
 import com.belraren.part_test.fragment.TestFragment;
 
-import a.b.f.a.F;
-import a.b.f.a.j;
-import a.b.f.a.q;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TestPagerAdapter extends a.b.f.a.E {
+public class TestPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 
   /**
    * Pages in order; an index in this list is the page position.
    */
   public List<TestFragment> fragments = new ArrayList<>();
-  public q fragmentManager;
+  public FragmentManager fragmentManager;
   public boolean showAnswer = false;
 
   /**
    * Pages are built only here, so later changes to the list add no pages.
    */
-  public TestPagerAdapter(q fm, List<TestDetailGsonBean.DataBean> list, boolean mode, TestActivity activity) {
+  public TestPagerAdapter(FragmentManager fm, List<TestDetailGsonBean.DataBean> list, boolean mode, TestActivity activity) {
     super(fm);
     fragmentManager = fm;
     fragments.clear();
@@ -35,7 +35,7 @@ public class TestPagerAdapter extends a.b.f.a.E {
     for (int i = 0; i < list.size(); i++) {
       if (!list.get(i).isRight()) {
         TestFragment fragment = new TestFragment();
-        fragment.setActivity(activity);
+        fragment.setCallback(activity);
         Bundle arg = new Bundle();
         arg.putBoolean("mode", mode);
         arg.putSerializable("bean", list.get(i));
@@ -54,8 +54,8 @@ public class TestPagerAdapter extends a.b.f.a.E {
 
   // Uses the page's own fragment, replacing whatever fragment the container held
   @Override
-  public Object a(ViewGroup container, int position) {
-    TestFragment f = (TestFragment) super.a(container, position);
+  public Object instantiateItem(ViewGroup container, int position) {
+    TestFragment f = (TestFragment) super.instantiateItem(container, position);
     TestFragment o = fragments.get(position);
     // When this page's fragment is already in place, only its progress is refreshed; e.g. position
     // 0 of 5 pages passes (1, 5).
@@ -63,8 +63,8 @@ public class TestPagerAdapter extends a.b.f.a.E {
       f.showProgress(position+1,fragments.size());
       return f;
     }else {
-      F beginTransaction = fragmentManager.beginTransaction();
-      beginTransaction.b(container.getId(), o);
+      FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+      beginTransaction.add(container.getId(), o);
       // Runs at once, even after state is saved, so the fragment is attached before it is
       // returned.
       beginTransaction.commitNowAllowingStateLoss();
@@ -79,20 +79,20 @@ public class TestPagerAdapter extends a.b.f.a.E {
   }
 
   @Override
-  public j getItem(int position) {
+  public Fragment getItem(int position) {
     return fragments.get(position);
   }
 
   // No state is saved
   @Override
-  public Parcelable Ak() {
+  public Parcelable saveState() {
     return null;
   }
 
   @Override
-  public int pa(Object object) {
+  public int getItemPosition(Object object) {
     // Only a fragment that is both attached and still in the list keeps an index.
-    boolean containsFragment = ((j) object).isAdded() && fragments.contains((TestFragment) object);
+    boolean containsFragment = ((Fragment) object).isAdded() && fragments.contains((TestFragment) object);
     if (containsFragment) {
       int i = fragments.indexOf(object);
       return i;
@@ -113,14 +113,14 @@ public class TestPagerAdapter extends a.b.f.a.E {
 
   // Fragments that are no longer pages are removed outright
   @Override
-  public void a(ViewGroup container, int position, Object object) {
-    j fragment = (j) object;
+  public void destroyItem(ViewGroup container, int position, Object object) {
+    Fragment fragment = (Fragment) object;
     // Current pages go through the default destroy path.
     if (fragments.contains(fragment)){
-      super.a(container,position,fragment);
+      super.destroyItem(container,position,fragment);
     }else {
-      F beginTransaction = fragmentManager.beginTransaction();
-      beginTransaction.x(fragment);
+      FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+      beginTransaction.remove(fragment);
       beginTransaction.commitNowAllowingStateLoss();
     }
 

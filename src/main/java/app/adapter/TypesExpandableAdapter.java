@@ -24,18 +24,18 @@ import java.util.List;
  */
 public class TypesExpandableAdapter extends BaseExpandableListAdapter {
     private ArrayList<TypesGsonBean.DataBean> groups;
-    private ArrayList<List<TypesGsonBean.DataBean.ListBean>> childLists;
+    ArrayList<List<TypesGsonBean.DataBean.ListBean>> childLists;
     private Activity mContext;
     /**
      * Together with selectedChild, this is the highlighted start row; -1 means none. Only
      * SelectChildListener changes these.
      */
-    private int selectedGroup = -1;
-    private int selectedChild = -1;
+    int selectedGroup = -1;
+    int selectedChild = -1;
     /**
      * Receives both kinds of child tap; a null listener would throw on the first tap.
      */
-    private ChildClickListener listener;
+    ChildClickListener listener;
     public TypesExpandableAdapter(ArrayList<TypesGsonBean.DataBean> groups, ArrayList<List<TypesGsonBean.DataBean.ListBean>> childLists,
                                   Activity mContext,ChildClickListener listener) {
         this.groups = groups;

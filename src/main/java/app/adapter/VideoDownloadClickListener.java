@@ -17,7 +17,7 @@ public class VideoDownloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Same action as the play button; the listener must be set. Every row is then redrawn so a
         // new download state shows.
-        VideoListAdapter2.getListener(adapter).onVideoAction((VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean) VideoListAdapter2.getList(adapter).get(position));
+        VideoListAdapter2.getListener(adapter).onVideoSelected((VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean) VideoListAdapter2.getList(adapter).get(position));
         adapter.notifyDataSetChanged();
     }
 }

@@ -17,6 +17,6 @@ public class VideoItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VideoListAdapter2.getListener(adapter).onItemClick(position);
+        VideoListAdapter2.getListener(adapter).onTabChanged(position);
     }
 }

@@ -16,6 +16,6 @@ public class VideoItemLongClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VideoListAdapter2.getListener(adapter).onItemLongClick(position);
+        VideoListAdapter2.getListener(adapter).onPositionChanged(position);
     }
 }

@@ -13,7 +13,7 @@ import com.belraren.bean.gson.VideoTypeGsonBean.DataBean.VideoTypeBean.VideoList
 import com.belraren.lctiku.R;
 
 import app.video.player.VideoControlListener;
-import app.video.player.TimeFormat;
+import app.video.player.FormatUtils;
 
 import java.util.ArrayList;
 
@@ -123,7 +123,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                     videoViewHolder.getProgressView().setText("已播完");
                 } else {
                     videoViewHolder.getProgressView().setVisibility(View.VISIBLE);
-                    videoViewHolder.getProgressView().setText("观看至" + TimeFormat.formatTime(list.get(position).getWatchingTime()));
+                    videoViewHolder.getProgressView().setText("观看至" + FormatUtils.formatTime(list.get(position).getWatchingTime()));
                 }
             }
             if (list.get(position).getId() == selectedId) {

@@ -15,7 +15,7 @@ import com.belraren.lctiku.R;
 import com.belraren.view.DownView;
 
 import app.cache.CourseCache;
-import app.video.player.TimeFormat;
+import app.video.player.FormatUtils;
 import app.video.player.VideoControlListener;
 
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
                 videoViewHolder.progress.setText("已播完");
             }else{
                 videoViewHolder.progress.setVisibility(View.VISIBLE);
-                videoViewHolder.progress.setText("观看至"+ TimeFormat.formatTime(list.get(position).getWatchingTime()));
+                videoViewHolder.progress.setText("观看至"+ FormatUtils.formatTime(list.get(position).getWatchingTime()));
             }
 
 
@@ -206,7 +206,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
                 }
                 videoViewHolder.down.setVisibility(View.INVISIBLE);
             }
-            videoViewHolder.state.setOnClickListener(new VideoListenerClick(this));
+            videoViewHolder.state.setOnClickListener(new DownloadedToastListener(this));
             videoViewHolder.down.setOnClickListener(new DownloadStateClickListener(this, position));
         }
     }

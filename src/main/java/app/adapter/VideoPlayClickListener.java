@@ -19,7 +19,7 @@ public class VideoPlayClickListener implements View.OnClickListener {
         // Without a listener the click is ignored instead of throwing.
         if (VideoListAdapter2.getListener(adapter) != null) {
             // The list item is cast to VideoListBean; an item of another type throws.
-            VideoListAdapter2.getListener(adapter).onVideoAction((VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean) VideoListAdapter2.getList(adapter).get(position));
+            VideoListAdapter2.getListener(adapter).onVideoSelected((VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean) VideoListAdapter2.getList(adapter).get(position));
         }
     }
 }

@@ -50,7 +50,7 @@ public class HttpRequest {
     public HttpRequest(Request.Builder builder, boolean invalidToken, Context context, ResultCallback call) {
         // The Authorization header is added only when invalidToken is true.
         if (invalidToken) {
-            builder.addHeader("Authorization", "Ylt " + BaseApplication.token);
+            builder.addHeader("Authorization", "Ylt " + BaseApplication.yltValue);
         }
         // This message and map serve this one request; ResponseCallback fills and sends them once.
         Message message = Message.obtain();

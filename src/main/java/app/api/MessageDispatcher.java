@@ -1,6 +1,6 @@
 package app.api;
 
-import a.b.g.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,8 +25,8 @@ public final class MessageDispatcher implements Handler.Callback {
             int code = (int) msg_info.get("code");
             // Unauthorized: send the user back to the login screen
             if (code == 401 && msg_info.get("context") != null) {
-                // The cast throws if the stored context is not an m.
-                Activity context = (m) msg_info.get("context");
+                // The cast throws if the stored context is not an AppCompatActivity.
+                Activity context = (AppCompatActivity) msg_info.get("context");
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("state", "login");
                 context.startActivity(intent);

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import app.api.Response;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Map;

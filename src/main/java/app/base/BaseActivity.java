@@ -1,6 +1,6 @@
 package app.base;
 
-import a.b.g.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import android.os.Bundle;
  * Subclasses supply initLayout and initData; onCreate calls init right after super.onCreate, so
  * each runs once per creation.
  */
-public abstract class BaseActivity extends m {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public boolean orientationSet;
 

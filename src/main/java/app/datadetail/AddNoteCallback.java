@@ -17,19 +17,19 @@ public class AddNoteCallback extends ExamApi {
     }
 
     @Override
-    public void onResponse(HttpRequest.Response response, boolean success) {
+    public void dispatch(HttpRequest.Response response, boolean success) {
         if (success && response.getCode() == 200) {
             AddNoteGsonBean dataMap = BaseApplication.gson.fromJson(response.getContent(), AddNoteGsonBean.class);
             if (dataMap.getCode().equals("200")) {
                 // The id goes into getNoteIds before the note is listed, so NotesLoadCallback
                 // skips this note when a later page contains it.
-                DataDetailActivity.getNoteIds(outer).add(Integer.valueOf(dataMap.getData().getId()));
-                DataDetailActivity.getNoteList(outer).add(dataMap.getData());
+                outer.noteIds.add(Integer.valueOf(dataMap.getData().getId()));
+                outer.list.add(dataMap.getData());
                 // The count and its "(n)" text change only on a body code of "200"; otherwise
                 // nothing is shown.
-                DataDetailActivity.incrementLoadingCount(outer);
-                outer.notenum.setText("(" + DataDetailActivity.getLoadingCount(outer) + ")");
-                DataDetailActivity.getAdapter(outer).notifyDataSetChanged();
+                outer.likeCount++;
+                outer.notenum.setText("(" + outer.likeCount + ")");
+                outer.adapter.notifyDataSetChanged();
             }
         }
     }

@@ -7,7 +7,7 @@ import com.belraren.part_data.DataDetailActivity;
 /**
  * 图片加载目标
  */
-public class BitmapTarget extends d.b.a.g.a.f_2<Bitmap> {
+public class BitmapTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     
     public final DataDetailActivity activity;
 
@@ -21,8 +21,8 @@ public class BitmapTarget extends d.b.a.g.a.f_2<Bitmap> {
      * as its thumbnail.
      */
     @Override
-    public void a(Bitmap bitmap, d.b.a.g.b.b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         activity.shareBitmap = bitmap;
-        DataDetailActivity.getShareHelper(activity).setThumbnail(activity.shareBitmap);
+        activity.shareHelper.setThumbnail(activity.shareBitmap);
     }
 }

@@ -22,7 +22,7 @@ public class ClockCallback extends ExamApi {
     }
 
     @Override
-    public void onResponse(HttpRequest.Response response, boolean success) {
+    public void dispatch(HttpRequest.Response response, boolean success) {
         if (success) {
             int code = response.getCode();
             // A non-200 status or a failed request re-enables the finish button and shows the
@@ -37,24 +37,24 @@ public class ClockCallback extends ExamApi {
                 outer.score.setText("+" + bean.getData() + "积分");
                 outer.tip.setText("恭喜您又学习了一个知识点!\n要坚持哦!");
                 outer.re_thumb.setVisibility(0);
-                DataDetailActivity.getShareTarget(outer).start();
+                outer.shareTarget.start();
                 // The count is incremented before the text and the checks below read it.
-                DataDetailActivity.nextCommentCount(outer);
-                outer.tvNum.setText("目前已有" + DataDetailActivity.getCommentCount(outer) + "人完成学习");
+                outer.commentCount++;
+                outer.tvNum.setText("目前已有" + outer.commentCount + "人完成学习");
                 // Only the first five clockers get an avatar; from the sixth on, only the count
                 // text changes.
-                if (DataDetailActivity.getCommentCount(outer) > 5) {
+                if (outer.commentCount > 5) {
                     return;
                 }
                 RoundImg imageView = new RoundImg(outer);
-                LinearLayout.LayoutParams start = new LinearLayout.LayoutParams(DataDetailActivity.getWidth(outer), DataDetailActivity.getWidth(outer));
+                LinearLayout.LayoutParams start = new LinearLayout.LayoutParams(outer.width, outer.width);
                 // Each avatar after the first gets a left margin of minus getPadding, so the
                 // avatars overlap; the first keeps zero margin.
-                if (DataDetailActivity.getCommentCount(outer) > 1) {
-                    start.leftMargin = -DataDetailActivity.getPadding(outer);
+                if (outer.commentCount > 1) {
+                    start.leftMargin = -outer.padding;
                 }
                 // The avatar URL is read from preferences under "img".
-                d.b.a.c_2.with(BaseApplication.context).load(BaseApplication.preferences.getString("img")).d(imageView);
+                com.bumptech.glide.Glide.with(BaseApplication.context).load(BaseApplication.preferences.getString("img")).into(imageView);
                 outer.linImg.addView(imageView, start);
                 outer.linOther.setVisibility(0);
             } else {

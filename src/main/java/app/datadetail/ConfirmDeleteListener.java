@@ -15,6 +15,6 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // This deletes whichever note NoteLongClickListener stored last; the dialog's button index
         // is ignored.
-        DataDetailActivity.invokeDeleteSelectedNote(outer);
+        outer.deleteSelectedNote();
     }
 }

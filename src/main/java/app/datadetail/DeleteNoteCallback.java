@@ -19,19 +19,19 @@ public class DeleteNoteCallback extends ExamApi {
     }
 
     @Override
-    public void onResponse(HttpRequest.Response response, boolean success) {
+    public void dispatch(HttpRequest.Response response, boolean success) {
         if (success) {
             if (response.getCode() == 200) {
                 DefaultGsonBean bean = BaseApplication.gson.fromJson(response.getContent(), DefaultGsonBean.class);
                 if (bean.getCode().equals("200")) {
                     // List.remove(Object) removes the first element equal to the selected note,
                     // and nothing is removed if none matches.
-                    DataDetailActivity.getNoteList(outer).remove(DataDetailActivity.getSelectedNote(outer));
+                    outer.list.remove(outer.dataBean);
                     // The count drops only after a body code of "200"; any other body code shows
                     // no message.
-                    DataDetailActivity.decrementLoadingCount(outer);
-                    outer.notenum.setText("(" + DataDetailActivity.getLoadingCount(outer) + ")");
-                    DataDetailActivity.getAdapter(outer).notifyDataSetChanged();
+                    outer.likeCount--;
+                    outer.notenum.setText("(" + outer.likeCount + ")");
+                    outer.adapter.notifyDataSetChanged();
                     Toast.makeText(outer, "" + bean.getMessage(), 0).show();
                     return;
                 }

@@ -31,7 +31,7 @@ public class DetailChromeClient extends WebChromeClient {
         super.onReceivedTitle(v, t);
         // The page title becomes both the share title and the header text, and both change
         // whenever a new title arrives.
-        DataDetailActivity.getShareHelper(outer).setTitle(t);
+        outer.shareHelper.setTitle(t);
         outer.tv_title.setText(t);
     }
 }

@@ -14,6 +14,6 @@ public class EmptyCallback extends ExamApi {
     }
 
     @Override
-    public void onResponse(HttpRequest.Response response, boolean success) {
+    public void dispatch(HttpRequest.Response response, boolean success) {
     }
 }

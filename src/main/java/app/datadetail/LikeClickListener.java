@@ -22,7 +22,7 @@ public class LikeClickListener implements View.OnClickListener {
         if (!bean.isIsPraise()) {
             bean.setIsPraise(true);
             bean.setPraise(bean.getPraise() + 1);
-            DataDetailActivity.invokeNoteAction(adapter.outer, bean.getId());
+            adapter.outer.applyNoteAction(bean.getId());
             adapter.notifyDataSetChanged();
         }
     }

@@ -25,17 +25,17 @@ public class NoteAdapter extends CommonAdapter<PointsNoteGsonBean.DataBean> {
     @Override // app.adapter.CommonAdapter
     public void convert(CommonAdapter.ViewHolder holder, PointsNoteGsonBean.DataBean bean) {
         holder.loadImage(R.id.img_user, bean.getHeadPortrait());
-        holder.setText2(R.id.tv_name, bean.getName());
+        holder.setText(R.id.tv_name, bean.getName());
         if (bean.isIsPraise()) {
             holder.setBackgroundOrImage(R.id.zan, R.mipmap.thumbup_s_red);
         } else {
             holder.setBackgroundOrImage(R.id.zan, R.mipmap.thumbup_s_grey);
         }
-        holder.setText2(R.id.zannum, String.valueOf(bean.getPraise()));
-        holder.setText2(R.id.content, bean.getNotes());
-        holder.setText2(R.id.tv_date, bean.getDate());
+        holder.setText(R.id.zannum, String.valueOf(bean.getPraise()));
+        holder.setText(R.id.content, bean.getNotes());
+        holder.setText(R.id.tv_date, bean.getDate());
         // A new listener on every bind ties the tap to this row's bean. LikeClickListener ignores
         // taps once isPraise is true, so each note counts one like.
-        holder.setOnClickListener2(R.id.zan, new LikeClickListener(this, bean));
+        holder.setOnClickListener(R.id.zan, new LikeClickListener(this, bean));
     }
 }

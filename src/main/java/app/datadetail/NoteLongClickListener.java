@@ -19,9 +19,9 @@ public class NoteLongClickListener implements AdapterView.OnItemLongClickListene
         Logger.info("长按事件");
         // Only notes marked deletable open the dialog. The note is stored first so the confirm
         // handler knows which note to remove.
-        if (DataDetailActivity.getNoteList(outer).get(position).isDelete()) {
-            DataDetailActivity.setSelectedNote(outer, DataDetailActivity.getNoteList(outer).get(position));
-            DataDetailActivity.invokeShowDeleteDialog(outer);
+        if (outer.list.get(position).isDelete()) {
+            outer.dataBean = outer.list.get(position);
+            outer.showDeleteDialog();
         }
         // Returns true in every case, so the long press is always consumed.
         return true;

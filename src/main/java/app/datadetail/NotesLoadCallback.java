@@ -17,34 +17,34 @@ public class NotesLoadCallback extends ExamApi {
     }
 
     @Override
-    public void onResponse(HttpRequest.Response response, boolean success) {
+    public void dispatch(HttpRequest.Response response, boolean success) {
         if (success) {
             if (response.getCode() == 200) {
                 PointsNoteGsonBean bean = BaseApplication.gson.fromJson(response.getContent(), PointsNoteGsonBean.class);
                 if (bean.getCode().equals("200")) {
                     // An empty page neither advances the page number nor touches the list.
                     if (bean.getData().size() > 0) {
-                        DataDetailActivity.nextPage(outer);
+                        outer.page++;
 
                         for (int i = 0; i < bean.getData().size(); i++) {
 
                             boolean isNew = true;
                             // Each note is compared with every stored id and the scan does not
                             // stop at a match, so n notes against m ids cost n·m checks.
-                            for (int i2 = 0; i2 < DataDetailActivity.getNoteIds(outer).size(); i2++) {
+                            for (int i2 = 0; i2 < outer.noteIds.size(); i2++) {
                                 // AddNoteCallback records ids here, so a note the user just added
                                 // is not listed twice when its page loads.
-                                if (bean.getData().get(i).getId() == DataDetailActivity.getNoteIds(outer).get(i2).intValue()) {
+                                if (bean.getData().get(i).getId() == outer.noteIds.get(i2).intValue()) {
                                     isNew = false;
                                 }
                             }
 
                             if (isNew) {
-                                DataDetailActivity.getNoteList(outer).add(bean.getData().get(i));
+                                outer.list.add(bean.getData().get(i));
                             }
                         }
 
-                        DataDetailActivity.getAdapter(outer).notifyDataSetChanged();
+                        outer.adapter.notifyDataSetChanged();
                     }
                 } else if (bean.getCode().equals("404")) {
                 }

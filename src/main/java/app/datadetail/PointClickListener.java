@@ -18,10 +18,10 @@ public class PointClickListener implements ExpandableListView.OnChildClickListen
     public boolean onChildClick(ExpandableListView listView, View view, int groupPosition, int childPosition, long id) {
         // The tapped child is marked selected in the adapter, and its detail opens with that
         // point's id and name.
-        DataActivity.getAdapter(outer).setSelectedChild(groupPosition, childPosition);
+        outer.adapter.setSelection(groupPosition, childPosition);
         Intent intent = new Intent(outer, DataDetailActivity.class);
-        intent.putExtra("id", DataActivity.getChildList(outer).get(groupPosition).get(childPosition).getId());
-        intent.putExtra("title", DataActivity.getChildList(outer).get(groupPosition).get(childPosition).getName());
+        intent.putExtra("id", outer.childList.get(groupPosition).get(childPosition).getId());
+        intent.putExtra("title", outer.childList.get(groupPosition).get(childPosition).getName());
         outer.startActivity(intent);
         // Returning false leaves the click unconsumed.
         return false;

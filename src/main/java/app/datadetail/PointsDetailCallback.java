@@ -22,7 +22,7 @@ public class PointsDetailCallback extends ExamApi {
     }
 
     @Override
-    public void onResponse(HttpRequest.Response response, boolean success) {
+    public void dispatch(HttpRequest.Response response, boolean success) {
         if (success) {
             int code = response.getCode();
             // Only a 401 status gets a reaction: login opens and this page closes. Other non-200
@@ -50,50 +50,50 @@ public class PointsDetailCallback extends ExamApi {
             Logger.info("是否购买：" + dataMap.getData().isOpen());
             // The web view is first set to the collapsed height, and showAll runs after that only
             // when isOpen is true.
-            DataDetailActivity.setWebHeight(outer, DataDetailActivity.getCollapsedHeight(outer));
+            outer.setWebHeight(outer.collapsedHeight);
             if (dataMap.getData().isOpen()) {
-                DataDetailActivity.showAll(outer);
+                outer.showAll();
             }
             outer.tv2.setText("" + dataMap.getData().getPriceTitle());
             outer.price_whole.setText(SpanUtils.applySizeSpans("￥" + dataMap.getData().getPrice(), 0.66f, new String[]{"￥"}));
-            DataDetailActivity.setTypeId(outer, dataMap.getData().getTypeId());
+            outer.goodsId = dataMap.getData().getTypeId();
             outer.describe.setText("" + dataMap.getData().getPriceTip());
             Logger.info("链接:" + dataMap.getData().getShareLink());
             outer.web.loadUrl(dataMap.getData().getShareLink());
-            DataDetailActivity.setZan(outer, dataMap.getData().isPraise());
-            // The praise total is stored through setSelectedPosition and the clock count through
-            // setCommentCount; the getters below read them with that meaning.
-            DataDetailActivity.setSelectedPosition(outer, dataMap.getData().getPraise());
-            DataDetailActivity.setCommentCount(outer, dataMap.getData().getClockNumber());
-            DataDetailActivity.setLoadingCount(outer, dataMap.getData().getNotesNumber());
-            outer.notenum.setText("(" + DataDetailActivity.getLoadingCount(outer) + ")");
+            outer.hasLiked = dataMap.getData().isPraise();
+            // The praise total is stored in selectedPosition, the clock count in commentCount
+            // and the notes count in likeCount; the reads below use them with that meaning.
+            outer.selectedPosition = dataMap.getData().getPraise();
+            outer.commentCount = dataMap.getData().getClockNumber();
+            outer.likeCount = dataMap.getData().getNotesNumber();
+            outer.notenum.setText("(" + outer.likeCount + ")");
             // Zero praises hides the number with INVISIBLE (4), which keeps its space; any other
             // count shows it with VISIBLE (0).
-            if (DataDetailActivity.getSelectedPosition(outer) == 0) {
+            if (outer.selectedPosition == 0) {
                 outer.zannum.setVisibility(4);
             } else {
                 outer.zannum.setVisibility(0);
-                outer.zannum.setText(String.valueOf(DataDetailActivity.getSelectedPosition(outer)));
+                outer.zannum.setText(String.valueOf(outer.selectedPosition));
             }
-            if (DataDetailActivity.isZan(outer)) {
+            if (outer.hasLiked) {
                 outer.thumbs.setImageResource(R.mipmap.thumbups_red);
             } else {
                 outer.thumbs.setImageResource(R.mipmap.thumbups_grey);
             }
-            // The clock row shows only when isFromSource is true and is GONE (8) otherwise. With
+            // The clock row shows only when fromSource is true and is GONE (8) otherwise. With
             // zero clocks a prompt replaces the avatars.
-            if (DataDetailActivity.isFromSource(outer)) {
+            if (outer.fromSource) {
                 outer.linOther.setVisibility(0);
-                if (DataDetailActivity.getCommentCount(outer) == 0) {
+                if (outer.commentCount == 0) {
                     outer.tvNum.setText("还没有人打卡哦,成为第一个打卡的人!");
                 } else {
-                    DataDetailActivity.callRenderBuyers(outer, dataMap.getData().getClockHeadPortrait(), DataDetailActivity.getCommentCount(outer));
+                    outer.renderBuyers(dataMap.getData().getClockHeadPortrait(), outer.commentCount);
                 }
             } else {
                 outer.linOther.setVisibility(8);
             }
             // This runs last, after every field above is set from the same response.
-            DataDetailActivity.callApplyDetail(outer, dataMap);
+            outer.applyDetail(dataMap);
         }
     }
 

@@ -24,7 +24,7 @@ public class PointsListCallback extends ExamApi {
     }
 
     @Override
-    public void onResponse(HttpRequest.Response response, boolean success) {
+    public void dispatch(HttpRequest.Response response, boolean success) {
         // The loading view hides on every response, including failed requests.
         outer.loading.setVisibility(View.INVISIBLE);
         if (success) {
@@ -40,23 +40,23 @@ public class PointsListCallback extends ExamApi {
             if (bean.getCode().equals("200")) {
                 // Both lists are cleared and rebuilt together, so child list g always matches
                 // group g; PointClickListener indexes them that way.
-                DataActivity.getGroupList(outer).clear();
-                DataActivity.getChildList(outer).clear();
+                outer.groupList.clear();
+                outer.childList.clear();
                 int i = 0;
-                DataActivity.getGroupList(outer).addAll(bean.getData());
+                outer.groupList.addAll(bean.getData());
                 for (int i2 = 0; i2 < bean.getData().size(); i2++) {
                     List arrayList = new ArrayList();
                     // i sums the points across all groups; groups of 3 and 5 give 8.
                     i += bean.getData().get(i2).getPoints().size();
                     arrayList.addAll(bean.getData().get(i2).getPoints());
-                    DataActivity.getChildList(outer).add(arrayList);
+                    outer.childList.add(arrayList);
                 }
-                DataActivity.getAdapter(outer).notifyDataSetChanged();
+                outer.adapter.notifyDataSetChanged();
                 // The count text is written only while getComplete is 0.
-                if (DataActivity.getComplete(outer) == 0) {
+                if (outer.Complete == 0) {
                     outer.tv.setText("已更新" + i + "个知识点\n正在不断更新中...");
                 }
-                if (outer.srl.mq()) {
+                if (outer.srl.isRefreshing()) {
                     outer.srl.setRefreshing(false);
                     return;
                 }

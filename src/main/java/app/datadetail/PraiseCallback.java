@@ -16,14 +16,14 @@ public class PraiseCallback extends ExamApi {
     }
 
     @Override
-    public void onResponse(HttpRequest.Response response, boolean success) {
+    public void dispatch(HttpRequest.Response response, boolean success) {
         if (success && response.getCode() == 200) {
-            DataDetailActivity.setZan(outer, true);
+            outer.hasLiked = true;
             outer.zannum.setVisibility(0);
             outer.thumbs.setImageResource(R.mipmap.thumbups_red);
-            // getSelectedPosition holds the praise count loaded by PointsDetailCallback, so the
+            // selectedPosition holds the praise count loaded by PointsDetailCallback, so the
             // shown number is that count plus one. The stored count itself stays unchanged.
-            outer.zannum.setText(String.valueOf(DataDetailActivity.getSelectedPosition(outer) + 1));
+            outer.zannum.setText(String.valueOf(outer.selectedPosition + 1));
         }
     }
 }

@@ -15,6 +15,6 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         // A pull-to-refresh reruns firstLoad, and PointsListCallback ends the refreshing state.
-        DataActivity.firstLoad(outer);
+        outer.signIn();
     }
 }

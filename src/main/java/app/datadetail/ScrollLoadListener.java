@@ -18,8 +18,8 @@ public class ScrollLoadListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         // More notes load only on finger lift at the exact bottom (content 2000 and view 800 means
         // scrollY 1200) and when getMaxHeight is at least 600.
-        if (event.getAction() == MotionEvent.ACTION_UP && outer.slv.getChildAt(0).getHeight() - outer.slv.getHeight() == outer.slv.getScrollY() && DataDetailActivity.getMaxHeight(outer) >= 600) {
-            DataDetailActivity.triggerLoadNotes(outer);
+        if (event.getAction() == MotionEvent.ACTION_UP && outer.slv.getChildAt(0).getHeight() - outer.slv.getHeight() == outer.slv.getScrollY() && outer.maxHeight >= 600) {
+            outer.loadNotes();
             return false;
         }
         return false;

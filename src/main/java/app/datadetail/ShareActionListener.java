@@ -19,7 +19,7 @@ public class ShareActionListener implements ShareDialog.ShareCallback {
     @Override
     public void onShare(int type) {
         if (type == 1) {
-            DataDetailActivity.invokeShowAllAndLoad(activity, DataDetailActivity.getId(activity));
+            activity.showAllAndLoad(activity.id);
         }
     }
 }

@@ -15,7 +15,7 @@ public class ShareCallback implements IUiListener {
     public void onComplete(Object obj) {
         // A completed share reloads the detail with the current id; an error or a cancel leaves
         // the page unchanged.
-        DataDetailActivity.invokeShowAllAndLoad(outer, DataDetailActivity.getId(outer));
+        outer.showAllAndLoad(outer.id);
     }
 
     @Override

@@ -23,14 +23,14 @@ public class TabScrollTouchListener implements View.OnTouchListener {
         // The touching flag limits the colour change to once per move away from the top, not every
         // touch event.
         if (outer.slv.getScrollY() != 0) {
-            if (!DataActivity.isTouching(outer)) {
-                DataActivity.setTouching(outer, true);
-                outer.tab_bg.setBackgroundColor(DataActivity.getTopBgColor(outer));
+            if (!outer.touching) {
+                outer.touching = true;
+                outer.tab_bg.setBackgroundColor(outer.topBgColor);
             }
             return false;
         }
         // At scroll position 0 the bar turns transparent again and the flag resets.
-        DataActivity.setTouching(outer, false);
+        outer.touching = false;
         outer.tab_bg.setBackgroundResource(R.color.transparent0);
         return false;
     }

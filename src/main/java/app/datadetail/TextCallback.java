@@ -15,6 +15,6 @@ public class TextCallback implements EditDialog.EditDialogCallback {
     @Override
     public void onSubmit(String text) {
         // The dialog's text goes to invokeSaveNote unchanged; nothing is checked here.
-        DataDetailActivity.invokeSaveNote(outer, text);
+        outer.addNote(text);
     }
 }

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import com.belraren.part_data.DataDetailActivity;
 
 // Image target for the thumb image in DataDetailActivity.
-// Only an animated drawable is used: it is stored on the activity, set up with za(1)
+// Only an animated drawable is used: it is stored on the activity, set up with setLoopCount(1)
 // and shown in the thumb ImageView.
-public class ThumbImageTarget extends d.b.a.g.a.f_2<Drawable> {
+public class ThumbImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Drawable> {
     public final DataDetailActivity outer;
 
     public ThumbImageTarget(DataDetailActivity outer) {
@@ -15,13 +15,13 @@ public class ThumbImageTarget extends d.b.a.g.a.f_2<Drawable> {
     }
 
     @Override
-    public void a(Drawable drawable, d.b.a.g.b.b_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         // Any other drawable type is dropped, and the thumb view and stored target keep their old
         // values.
-        if (drawable instanceof d.b.a.c.d.e.c_2) {
-            DataDetailActivity.setShareTarget(outer, (d.b.a.c.d.e.c_2) drawable);
+        if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+            outer.shareTarget = (com.bumptech.glide.load.resource.gif.GifDrawable) drawable;
             // ClockCallback later calls start() on the object stored here.
-            DataDetailActivity.getShareTarget(outer).za(1);
+            outer.shareTarget.setLoopCount(1);
             outer.thumb.setImageDrawable(drawable);
         }
     }

@@ -6,7 +6,7 @@ import com.belraren.part_data.DataActivity;
 
 // Image target for the DataActivity top-area background.
 // Field: outer (DataActivity) — receives the loaded drawable and sets it as re_top background.
-public class TopBackgroundTarget extends d.b.a.g.a.f_2<Drawable> {
+public class TopBackgroundTarget extends com.bumptech.glide.request.target.SimpleTarget<Drawable> {
     public final DataActivity outer;
 
     public TopBackgroundTarget(DataActivity outer) {
@@ -14,7 +14,7 @@ public class TopBackgroundTarget extends d.b.a.g.a.f_2<Drawable> {
     }
 
     @Override
-    public void a(Drawable drawable, d.b.a.g.b.b_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         // The transition argument is ignored, so the drawable replaces the re_top background as
         // soon as it arrives.
         outer.re_top.setBackground(drawable);

@@ -16,11 +16,11 @@ public class WebHeightListener implements MyWebView.OnOverScrollListener {
 
     @Override
     public void setHeight(int newHeight) {
-        Logger.info("setHeight:" + DataDetailActivity.isExpanded(outer) + "_" + newHeight);
+        Logger.info("setHeight:" + outer.expanded + "_" + newHeight);
         // Height changes are ignored while collapsed, so the collapsed height set from the detail
         // response stays until expansion.
-        if (DataDetailActivity.isExpanded(outer)) {
-            DataDetailActivity.setWebHeight(outer, newHeight);
+        if (outer.expanded) {
+            outer.setWebHeight(newHeight);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.belraren.bean.CacheDBBean;
 
 import app.cache.CourseCache;
 import app.common.util.Logger;
-import app.video.player.TimeFormat;
+import app.video.player.FormatUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -336,7 +336,7 @@ public class DownloadManager {
         if (aimBean != null) {
             // The duration field receives the file size in bytes.
             aimBean.setDuration(selectedFormat.getVodFileSize());
-            aimBean.setTotal(TimeFormat.formatSize(selectedFormat.getVodFileSize()));//把byte转化为常用单位
+            aimBean.setTotal(FormatUtils.formatSize(selectedFormat.getVodFileSize()));//把byte转化为常用单位
             CourseCache.getInstance().saveCache();
         }
         startNext();

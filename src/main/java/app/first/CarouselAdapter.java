@@ -27,7 +27,7 @@ public class CarouselAdapter extends CommonAdapter<SelectBean> {
      */
     @Override
     public void convert(ViewHolder holder, SelectBean bean) {
-        if (holder.getPosition() == CarouselActivity.getSelect(activity)) {
+        if (holder.getPosition() == activity.select) {
             holder.setBackgroundRes(R.id.v, ThemeResources.getShapeRound4Green());
         } else {
             holder.setBackgroundRes(R.id.v, ThemeResources.getShapeRound4Green20());

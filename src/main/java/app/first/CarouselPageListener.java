@@ -8,7 +8,7 @@ import com.belraren.part_first.CarouselActivity;
 /**
  * 引导页ViewPager页面变化监听器
  */
-public class CarouselPageListener implements ViewPager.f_2 {
+public class CarouselPageListener implements ViewPager.OnPageChangeListener {
     
     public final CarouselActivity activity;
 
@@ -17,11 +17,11 @@ public class CarouselPageListener implements ViewPager.f_2 {
     }
 
     @Override
-    public void L(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -29,7 +29,7 @@ public class CarouselPageListener implements ViewPager.f_2 {
      * each view's layout space.
      */
     @Override
-    public void O(int position) {
+    public void onPageSelected(int position) {
         if (position == 3) {
             activity.tv.setVisibility(View.VISIBLE);
             activity.gv.setVisibility(View.INVISIBLE);
@@ -39,7 +39,7 @@ public class CarouselPageListener implements ViewPager.f_2 {
         }
         // The selection must be stored before notifyDataSetChanged, because the adapter compares
         // each row with it.
-        CarouselActivity.setSelect(activity, position);
-        CarouselActivity.getBeanAdapter(activity).notifyDataSetChanged();
+        activity.select = position;
+        activity.beanAdapter.notifyDataSetChanged();
     }
 }

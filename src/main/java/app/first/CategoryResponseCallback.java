@@ -21,16 +21,16 @@ public class CategoryResponseCallback extends ExamApi {
     public void dispatch(HttpRequest.Response response, boolean success) {
         if (success) {
             if (response.getCode() == 200) {
-                FirstActivity.setCategoryBean(activity, BaseApplication.gson.fromJson(response.getContent(), CategroyGsonBean.class));
+                activity.bean = BaseApplication.gson.fromJson(response.getContent(), CategroyGsonBean.class);
                 
                 // A value of -1 means no category was saved yet. In both branches the list must
                 // hold at least one entry, since the fallback reads index 0.
                 if (BaseApplication.categoryId != -1) {
-                    FirstActivity.setFirstLaunch(activity, true);
+                    activity.firstLaunch = true;
                     // 已保存的分类不在列表中时，回退到第一个分类
                     boolean exists = false;
-                    for (int i = 0; i < FirstActivity.getCategoryBean(activity).getData().size(); i++) {
-                        if (FirstActivity.getCategoryBean(activity).getData().get(i).getId() == BaseApplication.categoryId) {
+                    for (int i = 0; i < activity.bean.getData().size(); i++) {
+                        if (activity.bean.getData().get(i).getId() == BaseApplication.categoryId) {
                             exists = true;
                             break;
                         }
@@ -39,24 +39,24 @@ public class CategoryResponseCallback extends ExamApi {
                     // The saved id and the cached list body are rewritten only when the saved id
                     // is missing from the new list.
                     if (!exists) {
-                        BaseApplication.categoryId = FirstActivity.getCategoryBean(activity).getData().get(0).getId();
-                        BaseApplication.preferences.putString("categoryId", String.valueOf(FirstActivity.getCategoryBean(activity).getData().get(0).getId()));
+                        BaseApplication.categoryId = activity.bean.getData().get(0).getId();
+                        BaseApplication.preferences.putString("categoryId", String.valueOf(activity.bean.getData().get(0).getId()));
                         BaseApplication.preferences.putString("cateBean", response.getContent());
                     }
                     
                 } else {
                     // With no saved category, this defaults to the first one and persists both its
                     // id and the raw response.
-                    FirstActivity.setFirstLaunch(activity, false);
-                    BaseApplication.categoryId = FirstActivity.getCategoryBean(activity).getData().get(0).getId();
-                    BaseApplication.preferences.putString("categoryId", String.valueOf(FirstActivity.getCategoryBean(activity).getData().get(0).getId()));
+                    activity.firstLaunch = false;
+                    BaseApplication.categoryId = activity.bean.getData().get(0).getId();
+                    BaseApplication.preferences.putString("categoryId", String.valueOf(activity.bean.getData().get(0).getId()));
                     BaseApplication.preferences.putString("cateBean", response.getContent());
                 }
                 
-                FirstActivity.showChoiceDialogOf(activity, BaseApplication.categoryId, 0);
+                activity.showChoiceDialog(BaseApplication.categoryId, 0);
                 // FirstActivityHandler receives message 1 after 1000 ms and moves on. On an error
                 // code or with no network, no message is sent, so the screen stays.
-                FirstActivity.getHandler(activity).sendEmptyMessageDelayed(1, 1000);
+                activity.handler.sendEmptyMessageDelayed(1, 1000);
             } else {
                 Toast.makeText(activity, "错误信息", Toast.LENGTH_SHORT).show();
             }

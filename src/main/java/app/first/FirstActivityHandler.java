@@ -23,8 +23,8 @@ public class FirstActivityHandler implements Handler.Callback {
         if (msg.what == 1) {
             // The flag is true only when a saved category id existed, so those users skip the
             // carousel.
-            if (FirstActivity.isFirstLaunch(activity)) {
-                activity.startActivity(FirstActivity.getMainIntent(activity));
+            if (activity.firstLaunch) {
+                activity.startActivity(activity.mainIntent);
             } else {
                 Intent intent = new Intent(activity, CarouselActivity.class);
                 activity.startActivity(intent);

@@ -19,10 +19,10 @@ public class PermissionDialogClickListener implements DialogInterface.OnClickLis
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (FirstActivity.getPosition(activity) == 0) {
+        if (activity.position == 0) {
             AndPermission.permissionSetting(activity).onComeback(new PermissionSettingAction(this)).start();
         } else {
-            FirstActivity.requestStoragePermissionOf(activity);
+            activity.requestStoragePermission();
         }
         dialog.dismiss();
     }

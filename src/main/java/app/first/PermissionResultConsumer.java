@@ -9,7 +9,7 @@ import app.common.util.Logger;
 /**
  * 权限请求结果消费者
  */
-public class PermissionResultConsumer implements f.a.c.f_2<d.k.a.e_2> {
+public class PermissionResultConsumer implements io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission> {
     
     public final FirstActivity activity;
 
@@ -18,19 +18,19 @@ public class PermissionResultConsumer implements f.a.c.f_2<d.k.a.e_2> {
     }
 
     @Override
-    public void accept(d.k.a.e_2 permissionResult) {
-        // If bbb is set, device info is created, categories are requested and the sign is built.
-        if (permissionResult.bbb) {
-            BaseApplication.storage = new DeviceInfo(activity);
-            FirstActivity.requestCategory(activity);
+    public void accept(com.tbruyelle.rxpermissions2.Permission permissionResult) {
+        // If granted is set, device info is created, categories are requested and the sign is built.
+        if (permissionResult.granted) {
+            BaseApplication.deviceInfo = new DeviceInfo(activity);
+            activity.getCategory();
             BaseApplication.buildSign();
         } else {
-            FirstActivity.setPosition(activity, 0);
-            if (permissionResult.cbb) {
-                FirstActivity.setPosition(activity, 1);
+            activity.position = 0;
+            if (permissionResult.shouldShowRequestPermissionRationale) {
+                activity.position = 1;
             }
-            Logger.info(FirstActivity.getPosition(activity) + permissionResult.name + "request denied");
-            FirstActivity.showPermissionDialogOf(activity);
+            Logger.info(activity.position + permissionResult.name + "request denied");
+            activity.showPermissionDialog();
         }
     }
 }

@@ -18,9 +18,9 @@ public class PermissionSettingAction implements Setting.Action {
      */
     @Override
     public void onAction() {
-        if (FirstActivity.getPermissionDialog(dialogListener.activity) != null) {
-            FirstActivity.getPermissionDialog(dialogListener.activity).dismiss();
+        if (dialogListener.activity.permissionDialog != null) {
+            dialogListener.activity.permissionDialog.dismiss();
         }
-        FirstActivity.requestStoragePermissionOf(dialogListener.activity);
+        dialogListener.activity.requestStoragePermission();
     }
 }

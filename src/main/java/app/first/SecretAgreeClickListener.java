@@ -21,9 +21,9 @@ public class SecretAgreeClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        FirstActivity.setSecretAgreed(activity, true);
-        FirstActivity.getPrefs(activity).putBoolean("Secret", true);
-        FirstActivity.applyStyleOf(activity);
-        FirstActivity.getSecretDialog(activity).dismiss();
+        activity.secretAgreed = true;
+        activity.prefs.putBoolean("Secret", true);
+        activity.applyStyle();
+        activity.secretDialog.dismiss();
     }
 }

@@ -36,6 +36,6 @@ public class UserAgreementSpan extends ClickableSpan {
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
         ds.setUnderlineText(false);
-        ds.bgColor = a.b.f.b.a_2.g(activity, R.color.white);
+        ds.bgColor = android.support.v4.content.ContextCompat.getColor(activity, R.color.white);
     }
 }

@@ -19,21 +19,21 @@ public class AdResponseCallback extends ExamApi {
     @Override
     public void dispatch(HttpRequest.Response response, boolean success) {
         // This runs before the success check, so a failed request also reaches the refresh stop.
-        if (fragment.srl.mq()) {
+        if (fragment.srl.isRefreshing()) {
             fragment.srl.setRefreshing(false);
         }
         if (!success) return;
         AdGsonBean bean = BaseApplication.gson.fromJson(response.getContent(), AdGsonBean.class);
         if (bean.getCode().equals("200")) {
             // The ad URL is stored even when no picture comes with it.
-            MainFragment.setAdUrl(fragment, bean.getData().getAdUrl());
+            fragment.url = bean.getData().getAdUrl();
             // A null or empty picture leaves the ad's visibility unchanged. Only a non-200 body
             // code hides it.
             if (bean.getData().getAdPic() != null && !bean.getData().getAdPic().equals("")) {
                 fragment.ad.setVisibility(View.VISIBLE);
-                d.b.a.c_2.with(BaseApplication.context)
+                com.bumptech.glide.Glide.with(BaseApplication.context)
                         .load(bean.getData().getAdPic())
-                        .d(fragment.ad);
+                        .into(fragment.ad);
             }
         } else {
             fragment.ad.setVisibility(View.GONE);

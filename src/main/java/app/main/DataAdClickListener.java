@@ -14,12 +14,12 @@ public class DataAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(DataFragment.getHostActivity(f), BookDetailActivity.class);
-        if (DataFragment.getBean(f) != null) {
+        Intent intent = new Intent(f.activity, BookDetailActivity.class);
+        if (f.bean != null) {
             // The ad URL is sent as the book's wid. Prefixing "" makes a null value the text
             // "null", not a null extra.
-            intent.putExtra("wid", "" + DataFragment.getBean(f).getData().getAdUrl());
+            intent.putExtra("wid", "" + f.bean.getData().getAdUrl());
         }
-        LoginManager.startActivityIfLoggedIn(DataFragment.getContextActivity(f), intent);
+        LoginManager.startActivityIfLoggedIn(f.activity, intent);
     }
 }

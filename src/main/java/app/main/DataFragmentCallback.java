@@ -22,18 +22,18 @@ public class DataFragmentCallback extends ExamApi {
                 String json = response.getContent();
                 // The bean is stored before its code is checked, so even a non-"200" reply
                 // replaces the previous bean.
-                DataFragment.setBean(dataFragment, BaseApplication.gson.fromJson(json, PointsTypeGsonBean.class));
-                if (DataFragment.getBean(dataFragment).getCode().equals("200")) {
-                    dataFragment.name.setText(DataFragment.getBean(dataFragment).getData().getTodayTitle());
-                    dataFragment.parent.setText(DataFragment.getBean(dataFragment).getData().getTodayType());
-                    d.b.a.c_2.with(BaseApplication.context).load(DataFragment.getBean(dataFragment).getData().getAdPic()).d(dataFragment.bottom);
+                dataFragment.bean = BaseApplication.gson.fromJson(json, PointsTypeGsonBean.class);
+                if (dataFragment.bean.getCode().equals("200")) {
+                    dataFragment.name.setText(dataFragment.bean.getData().getTodayTitle());
+                    dataFragment.parent.setText(dataFragment.bean.getData().getTodayType());
+                    com.bumptech.glide.Glide.with(BaseApplication.context).load(dataFragment.bean.getData().getAdPic()).into(dataFragment.bottom);
                     // Old items are dropped before new ones are appended, so repeated refreshes
                     // never duplicate rows.
-                    DataFragment.getList(dataFragment).clear();
-                    dataFragment.data.setText(DataFragment.getBean(dataFragment).getData().getToday());
-                    if (DataFragment.getBean(dataFragment).getData().getPointsTypes() != null) {
-                        DataFragment.getList(dataFragment).addAll(DataFragment.getBean(dataFragment).getData().getPointsTypes());
-                        DataFragment.getAdapter(dataFragment).notifyDataSetChanged();
+                    dataFragment.list.clear();
+                    dataFragment.data.setText(dataFragment.bean.getData().getToday());
+                    if (dataFragment.bean.getData().getPointsTypes() != null) {
+                        dataFragment.list.addAll(dataFragment.bean.getData().getPointsTypes());
+                        dataFragment.adapter.notifyDataSetChanged();
                     }
                 }
             }

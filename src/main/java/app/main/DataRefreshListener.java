@@ -13,6 +13,6 @@ public class DataRefreshListener implements SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         // Every pull-down gesture asks the fragment to reload its data, and nothing is debounced
         // here.
-        DataFragment.reloadData(f);
+        f.getData();
     }
 }

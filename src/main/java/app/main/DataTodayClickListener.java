@@ -14,14 +14,14 @@ public class DataTodayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(DataFragment.getAttachedActivity(f), DataDetailActivity.class);
+        Intent intent = new Intent(f.activity, DataDetailActivity.class);
         intent.putExtra("from", "main");
         // While the bean is null, the detail screen opens with only from=main and no title or id.
-        if (DataFragment.getBean(f) != null) {
-            intent.putExtra("title", DataFragment.getBean(f).getData().getTodayTitle());
-            intent.putExtra("id", DataFragment.getBean(f).getData().getTodayId());
+        if (f.bean != null) {
+            intent.putExtra("title", f.bean.getData().getTodayTitle());
+            intent.putExtra("id", f.bean.getData().getTodayId());
         }
         // The start goes through LoginManager's logged-in check.
-        LoginManager.startActivityIfLoggedIn(DataFragment.getParentActivity(f), intent);
+        LoginManager.startActivityIfLoggedIn(f.activity, intent);
     }
 }

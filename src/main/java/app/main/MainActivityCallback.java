@@ -15,8 +15,8 @@ public class MainActivityCallback implements Refreshable {
     @Override
     public void refresh() {
         // The data fragment may not exist yet. If it is null, the refresh is simply skipped.
-        if (MainActivity.getDataFragment(activity) != null) {
-            MainActivity.getDataFragment(activity).refreshIfReady();
+        if (activity.dataFragment != null) {
+            activity.dataFragment.refreshIfReady();
         }
     }
 }

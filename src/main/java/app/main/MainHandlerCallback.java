@@ -18,10 +18,10 @@ public class MainHandlerCallback implements Handler.Callback {
         // handleMessage run as well.
         switch (msg.what) {
             case 1:
-                MainActivity.setExitPending(activity, false);
+                activity.exitPending = false;
                 break;
             case 2:
-                MainActivity.getMainFragment(activity).onModuleSelected(1, 1);
+                activity.mainFragment.onModuleSelected(1, 1);
                 break;
         }
         return false;

@@ -17,24 +17,24 @@ public class MainLoginListener implements LoginStateListener {
     @Override
     public void onLogin(LoginGsonBean.DataBean bean) {
         // Each fragment is updated only if it has been created, and missing ones are skipped.
-        if (MainActivity.getMainFragment(activity) != null) {
-            MainActivity.getMainFragment(activity).onLoggedIn();
+        if (activity.mainFragment != null) {
+            activity.mainFragment.onLoggedIn();
         }
-        if (MainActivity.getUserFragment(activity) != null) {
+        if (activity.userFragment != null) {
             // Concatenating with "" turns a null nickname or type into the text "null" instead of
             // passing null.
-            MainActivity.getUserFragment(activity).showLoginInfo("" + bean.getNickname(), "" + bean.getType());
+            activity.userFragment.showLoginInfo("" + bean.getNickname(), "" + bean.getType());
         }
     }
 
     @Override
     public void quit() {
         // Logout mirrors login and skips fragments that do not exist yet.
-        if (MainActivity.getMainFragment(activity) != null) {
-            MainActivity.getMainFragment(activity).onLoggedOut();
+        if (activity.mainFragment != null) {
+            activity.mainFragment.onLoggedOut();
         }
-        if (MainActivity.getUserFragment(activity) != null) {
-            MainActivity.getUserFragment(activity).showUnloggedView();
+        if (activity.userFragment != null) {
+            activity.userFragment.showUnloggedView();
         }
     }
 }

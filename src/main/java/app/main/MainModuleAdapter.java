@@ -19,7 +19,7 @@ public class MainModuleAdapter extends CommonAdapter<ModuleGsonBean.DataBean> {
     public void convert(ViewHolder h, ModuleGsonBean.DataBean s) {
         // Cells show only name and picture. Open state and exam mode are handled by the click
         // listener.
-        h.setText2(R.id.tv, s.getName());
+        h.setText(R.id.tv, s.getName());
         h.loadImage(R.id.img, s.getPic());
     }
 }

@@ -25,13 +25,13 @@ public class MainModuleCallback extends ExamApi {
                 // refilling, so refreshes never duplicate modules.
                 fragment.bean = BaseApplication.gson.fromJson(response.getContent(), ModuleGsonBean.class);
                 if (fragment.bean.getCode().equals("200")) {
-                    MainFragment.getModuleList(fragment).clear();
-                    MainFragment.getModuleList(fragment).addAll(fragment.bean.getData());
-                    MainFragment.getAdapter(fragment).notifyDataSetChanged();
+                    fragment.moduleList.clear();
+                    fragment.moduleList.addAll(fragment.bean.getData());
+                    fragment.adapter.notifyDataSetChanged();
                 }
             }
         } else {
-            Toast.makeText(MainFragment.getParentActivity(fragment), "当前无网络", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.activity, "当前无网络", Toast.LENGTH_SHORT).show();
         }
     }
 }

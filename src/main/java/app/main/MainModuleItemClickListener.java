@@ -18,21 +18,21 @@ public class MainModuleItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        if (MainFragment.getModuleList(fragment).get(arg2).isOpen()) {
+        if (fragment.moduleList.get(arg2).isOpen()) {
             // The server exam mode is remapped: 1 becomes 2, 3 stays 3, and any other value
             // becomes 1, e.g. 0 or 2 open as 1.
             int examMode;
-            if (MainFragment.getModuleList(fragment).get(arg2).getExamMode() == 1) {
+            if (fragment.moduleList.get(arg2).getExamMode() == 1) {
                 examMode = 2;
-            } else if (MainFragment.getModuleList(fragment).get(arg2).getExamMode() == 3) {
+            } else if (fragment.moduleList.get(arg2).getExamMode() == 3) {
                 examMode = 3;
             } else {
                 examMode = 1;
             }
-            MainFragment.openModule(fragment, arg2, examMode);
+            fragment.onModuleClick(arg2, examMode);
         } else {
             // A closed module shows only a toast and opens nothing.
-            Toast.makeText(MainFragment.getHostActivity(fragment), "暂时无法打开，请联系客服：400-000-0000", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.activity, "暂时无法打开，请联系客服：400-000-0000", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -16,6 +16,6 @@ public class MainRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
     @Override
     public void onRefresh() {
-        MainFragment.refreshStudyData(fragment);
+        fragment.refreshStudyData();
     }
 }

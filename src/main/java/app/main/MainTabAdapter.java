@@ -21,10 +21,10 @@ public class MainTabAdapter extends CommonAdapter<SelectBean> {
 
     @Override
     public void convert(ViewHolder h, SelectBean s) {
-        h.setText2(R.id.tv, s.getName());
+        h.setText(R.id.tv, s.getName());
         // The selected tab gets the theme colour and selected icon, and the others get grey. Rows
         // are recycled, so both branches set both values.
-        if (h.getPosition() == MainActivity.getSelect(activity)) {
+        if (h.getPosition() == activity.select) {
             h.setTextColor(R.id.tv, ThemeResources.getColorMain());
             h.setBackgroundOrImage(R.id.img, s.getImg_select());
         } else {

@@ -20,26 +20,26 @@ public class MainTabClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
         // The selection is stored first, so the adapter refresh at the end highlights the tapped
         // tab.
-        MainActivity.setSelect(activity, arg2);
+        activity.select = arg2;
         // Positions 0, 1 and 2 each commit a transaction with the main, data or user fragment. Any
         // other position only updates the selection.
         switch (arg2) {
             case 0:
-                a.b.f.a.F transaction = MainActivity.getFragmentManager(activity).beginTransaction();
-                transaction.c(R.id.content, MainActivity.getMainFragment(activity));
+                android.support.v4.app.FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
+                transaction.replace(R.id.content, activity.mainFragment);
                 transaction.commit();
                 break;
             case 1:
-                a.b.f.a.F ft = MainActivity.getFragmentManager(activity).beginTransaction();
-                ft.c(R.id.content, MainActivity.getDataFragment(activity));
+                android.support.v4.app.FragmentTransaction ft = activity.fragmentManager.beginTransaction();
+                ft.replace(R.id.content, activity.dataFragment);
                 ft.commit();
                 break;
             case 2:
-                a.b.f.a.F rt = MainActivity.getFragmentManager(activity).beginTransaction();
-                rt.c(R.id.content, MainActivity.getUserFragment(activity));
+                android.support.v4.app.FragmentTransaction rt = activity.fragmentManager.beginTransaction();
+                rt.replace(R.id.content, activity.userFragment);
                 rt.commit();
                 break;
         }
-        MainActivity.getSelectAdapter(activity).notifyDataSetChanged();
+        activity.selectAdapter.notifyDataSetChanged();
     }
 }

@@ -22,6 +22,6 @@ public class MessageDetailHtmlListener implements WebViewHelper.WebViewCallback 
      */
     @Override
     public void onPageReady() {
-        activity.web.loadDataWithBaseURL(null, MessageDetailActivity.getResult(activity), "text/html", "utf-8", null);
+        activity.web.loadDataWithBaseURL(null, activity.result, "text/html", "utf-8", null);
     }
 }

@@ -30,8 +30,8 @@ public class MessageDetailResponseCallback extends ExamApi {
                         String replace = mobileUrl.replace("{var}", bean.getData().getContent());
                         // The result is stored before loading so that onPageReady can reload the
                         // same HTML.
-                        MessageDetailActivity.setResult(activity, replace);
-                        activity.web.loadDataWithBaseURL(null, MessageDetailActivity.getResult(activity), "text/html", "utf-8", null);
+                        activity.result = replace;
+                        activity.web.loadDataWithBaseURL(null, activity.result, "text/html", "utf-8", null);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -37,19 +37,19 @@ public class ModuleResponseCallback extends ExamApi {
                 if (bean.getCode().equals("200")) {
                     // Title and mid both read the module at position, so the module list must keep
                     // that entry until the response arrives.
-                    Intent intent = new Intent(MainFragment.getContextActivity(fragment), List1Activity.class);
-                    intent.putExtra("title", MainFragment.getModuleList(fragment).get(position).getName());
+                    Intent intent = new Intent(fragment.activity, List1Activity.class);
+                    intent.putExtra("title", fragment.moduleList.get(position).getName());
                     intent.putExtra("bean", bean);
                     intent.putExtra("tag", String.valueOf(tag));
-                    intent.putExtra("mid", MainFragment.getModuleList(fragment).get(position).getId());
-                    LoginManager.startActivityIfLoggedIn(MainFragment.getOwnerActivity(fragment), intent);
+                    intent.putExtra("mid", fragment.moduleList.get(position).getId());
+                    LoginManager.startActivityIfLoggedIn(fragment.activity, intent);
                 } else {
-                    Toast.makeText(MainFragment.getLiveActivity(fragment), "" + bean.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.activity, "" + bean.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         } else {
             // Any failed request is reported as no network.
-            Toast.makeText(MainFragment.getAttachedActivity(fragment), "当前无网络", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.activity, "当前无网络", Toast.LENGTH_SHORT).show();
         }
     }
 }

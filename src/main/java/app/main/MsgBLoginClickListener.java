@@ -22,7 +22,7 @@ public class MsgBLoginClickListener implements View.OnClickListener {
         // Only the stored string "true" counts as logged in. Any other value opens login, whose
         // result returns with request code 1.
         if (!BaseApplication.preferences.getString("login").equals("true")) {
-            Intent intent = new Intent(MsgBFragment.getHostActivity(f), LoginActivity.class);
+            Intent intent = new Intent(f.activity, LoginActivity.class);
             f.startActivityForResult(intent, 1);
         }
     }

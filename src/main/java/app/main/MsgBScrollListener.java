@@ -19,7 +19,7 @@ public class MsgBScrollListener implements AbsListView.OnScrollListener {
         // Acts only once scrolling settles with the last row visible, since getCount() minus one
         // is the final position.
         if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
-            MsgBFragment.refreshMessages(f);
+            f.loadMessages();
         }
     }
 

@@ -14,7 +14,7 @@ public class MsgRefreshListener implements SwipeRefreshLayout.OnRefreshListener 
     @Override
     public void onRefresh() {
         // The page is reset to 1 first, so a pull restarts paging instead of appending.
-        MsgBFragment.setPage(fragment, 1);
-        MsgBFragment.refreshMessages(fragment);
+        fragment.page = 1;
+        fragment.loadMessages();
     }
 }

@@ -18,16 +18,16 @@ public class PointsTypeAdapter extends CommonAdapter<PointsTypeGsonBean.DataBean
     @Override
     public void convert(ViewHolder h, PointsTypeGsonBean.DataBean.PointsTypesBean s) {
         // The count reads like "12篇知识点".
-        h.setText2(R.id.name, s.getName());
+        h.setText(R.id.name, s.getName());
         h.loadImage(R.id.img, s.getPic());
-        h.setText2(R.id.num, s.getTotal() + "篇知识点");
+        h.setText(R.id.num, s.getTotal() + "篇知识点");
         // Rows are recycled, so both branches set the badge text, colour and background together.
         if (s.isBuy()) {
-            h.setText2(R.id.paystate, "已购买");
+            h.setText(R.id.paystate, "已购买");
             h.setTextColor(R.id.paystate, f.getResources().getColor(R.color.b2b2b2));
             h.setBackgroundRes(R.id.paystate, R.drawable.shape_r16_20b2);
         } else {
-            h.setText2(R.id.paystate, "付费");
+            h.setText(R.id.paystate, "付费");
             h.setTextColor(R.id.paystate, f.getResources().getColor(R.color.ff695e));
             h.setBackgroundRes(R.id.paystate, R.drawable.shape_r16_20red);
         }

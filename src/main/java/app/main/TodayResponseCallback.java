@@ -29,8 +29,8 @@ public class TodayResponseCallback extends ExamApi {
             if (response.getCode() == 200) {
                 TodayGsonBean bean = BaseApplication.gson.fromJson(response.getContent(), TodayGsonBean.class);
                 if (bean.getCode().equals("200")) {
-                    MainFragment.setCourseOpen(fragment, bean.getData().isExamVideo());
-                    Logger.info("hasTeach:" + MainFragment.isCourseOpen(fragment));
+                    fragment.courseOpen = bean.getData().isExamVideo();
+                    Logger.info("hasTeach:" + fragment.courseOpen);
                     fragment.test1.setText(bean.getData().getExamVideoTitle());
                     // The countdown shows only when a first exam time exists with intervalDays
                     // above 0. Otherwise INVISIBLE keeps its layout space.

@@ -24,10 +24,10 @@ public class WebBitmapLoadTask implements Runnable {
         // This blocks until the bitmap arrives, hence a background thread. Only urls[0] is used,
         // and an empty array throws.
         try {
-            d.b.a.l<Bitmap> image = d.b.a.c_2.with(BaseApplication.context).yu();
+            com.bumptech.glide.RequestBuilder<Bitmap> image = com.bumptech.glide.Glide.with(BaseApplication.context).asBitmap();
             image.load(urls[0]);
-            Bitmap mBitmap = (Bitmap) image.Qa(80, 80).get();
-            WebActivity.getLoader(imageInterface.activity).setBitmap(mBitmap);
+            Bitmap mBitmap = (Bitmap) image.submit(80, 80).get();
+            ((WebActivity) imageInterface.context).loader.setThumbnail(mBitmap);
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {

@@ -35,7 +35,7 @@ public class WebChromeProgressClient extends WebChromeClient {
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
         // The title is passed both to the loader and to the on-screen title view.
-        WebActivity.getLoader(activity).setTitle(title);
+        activity.loader.setTitle(title);
         activity.tv_title.setText(title);
     }
 }

@@ -114,7 +114,7 @@ public class WebViewRedirectClient extends WebViewClient {
             } else {
                 // Other schemes load in this same WebView with the activity's extra HTTP headers
                 // attached.
-                view.loadUrl(url, WebActivity.getMap(activity));
+                view.loadUrl(url, activity.map);
             }
             return true;
         }

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 
 import com.belraren.base.BaseApplication;
 
-import app.lib.network.state.util.NetworkUtils;
+import app.common.util.NetworkUtil;
 
 public class NetworkReceiver extends BroadcastReceiver {
     public NetworkListener listener;
@@ -27,7 +27,7 @@ public class NetworkReceiver extends BroadcastReceiver {
         // Other broadcast actions are ignored. Connectivity is read through the application
         // context rather than the received one, and is reported only when a listener was supplied.
         if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
-            boolean isConnected = NetworkUtils.isConnected(BaseApplication.context);
+            boolean isConnected = NetworkUtil.isConnected(BaseApplication.context);
             if (listener != null) {
                 listener.onConnectivityChanged(isConnected);
             }

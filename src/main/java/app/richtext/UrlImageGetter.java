@@ -34,7 +34,7 @@ public class UrlImageGetter implements Html.ImageGetter {
             Bitmap b = BitmapFactory.decodeStream(url.openStream(), null, options);
             d = new BitmapDrawable(b);
             // 图片宽度为屏幕宽度减去两侧边距，高度按比例缩放
-            int i = DensityUtil.getScreenWidth(task.context) - DensityUtil.dpToPx(task.context, 30.0F);
+            int i = DensityUtil.getScreenWidth(task.context) - DensityUtil.dp2px(task.context, 30.0F);
             // Example: a 495x300 image with a width of 990 gives k = 2 and a height of 600.
             float k = (float) i / (float) d.getMinimumWidth();
             int height = (int) (k * (float) d.getMinimumHeight());

@@ -15,7 +15,7 @@ public class BackspaceKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-            VerificationCodeView.deleteLastCode(verificationCodeView);
+            verificationCodeView.deleteLastCode();
             return true;
         }
         return false;

@@ -16,7 +16,7 @@ public class HorScrollClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (HorScrollView.getScrollListener(horScrollView) != null) {
-            HorScrollView.getScrollListener(horScrollView).onTabClick(index);
+            HorScrollView.getScrollListener(horScrollView).onTabSelected(index);
         }
         horScrollView.selectTab(index);
     }

@@ -17,8 +17,8 @@ public class OViewHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 0:
-                OView.getAnimator(oView).removeAllUpdateListeners();
-                OView.getAnimator(oView).removeAllListeners();
+                oView.animator.removeAllUpdateListeners();
+                oView.animator.removeAllListeners();
                 break;
             case 1:
                 oView.invalidate();

@@ -15,10 +15,10 @@ public class OViewUpdateListener implements ValueAnimator.AnimatorUpdateListener
     public void onAnimationUpdate(ValueAnimator animation) {
         int progress = (Integer) animation.getAnimatedValue();
         float angle = (float) (progress * 360 / 100);
-        OView.setSweepAngle(oView, angle);
+        oView.sweepAngle = angle;
 
-        if (OView.getProgressListener(oView) != null) {
-            OView.getProgressListener(oView).onProgressChanged(progress);
+        if (oView.progressListener != null) {
+            oView.progressListener.onProgress(progress);
         }
 
         oView.invalidate();

@@ -20,27 +20,27 @@ public class ListBeanClickListener implements TypesExpandableAdapter.ChildClickL
 
     @Override
     public void onItemSelected(TypesGsonBean.DataBean.ListBean Bean) {
-        activity.triggerRequest(Bean);
+        activity.requestTestItem(Bean);
     }
 
     @Override
     public void onChildSelected(int groupposition, int childposition) {
         // The child list holds raw Lists, so the element is cast. Both positions must be in range
         // or get throws.
-        TypesGsonBean.DataBean.ListBean Bean = (TypesGsonBean.DataBean.ListBean) ((List) activity.getChildList().get(groupposition)).get(childposition);
+        TypesGsonBean.DataBean.ListBean Bean = (TypesGsonBean.DataBean.ListBean) ((List) activity.childList.get(groupposition)).get(childposition);
         // With tag "2" every child opens the introduce screen, whatever its type. Positions are
         // stored only on the two branches that open a screen.
-        if (activity.getTag().equals("2")) {
-            activity.setGroupPosition(groupposition);
-            activity.setChildPosition(childposition);
-            activity.openIntroduceFrom(Bean);
+        if (activity.tag.equals("2")) {
+            activity.groupPosition = groupposition;
+            activity.childPosition = childposition;
+            activity.openIntroduce(Bean);
         } else {
             if (Bean.getType().equals("test")) {
-                activity.setGroupPosition(groupposition);
-                activity.setChildPosition(childposition);
-                activity.openModeSelectFrom(Bean);
+                activity.groupPosition = groupposition;
+                activity.childPosition = childposition;
+                activity.openModeSelect(Bean);
             } else {
-                activity.triggerRequest(Bean);
+                activity.requestTestItem(Bean);
             }
         }
     }

@@ -21,16 +21,16 @@ public class TestListAdapter extends CommonAdapter<TestsGsonBean.DataBean> {
     }
 
     @Override
-    public void bindView(ViewHolder holder, TestsGsonBean.DataBean data) {
+    public void convert(ViewHolder holder, TestsGsonBean.DataBean data) {
         // Row views are reused, so both branches must set the colour. Otherwise a recycled row
         // would keep the main-colour highlight.
-        if (activity.getSelect() == holder.getPosition()) {
+        if (activity.select == holder.getPosition()) {
             holder.setTextColor(R.id.name, ThemeResources.getColorMain());
         } else {
             holder.setTextColor(R.id.name, activity.getResources().getColor(R.color.blank33));
         }
-        holder.setText2(R.id.name, data.getName());
-        holder.setText2(R.id.testnum, "题量: " + data.getProgress());
-        holder.setText2(R.id.percent, "正确率: " + data.getRate());
+        holder.setText(R.id.name, data.getName());
+        holder.setText(R.id.testnum, "题量: " + data.getProgress());
+        holder.setText(R.id.percent, "正确率: " + data.getRate());
     }
 }

@@ -38,7 +38,7 @@ public class TestStartCallback extends ExamApi {
                     Intent intent = new Intent(activity, List2Activity.class);
                     intent.putExtra("bean", entity);
                     intent.putExtra("title", bean.getName());
-                    intent.putExtra("mid", activity.getModuleId());
+                    intent.putExtra("mid", activity.moduleId);
                     activity.startActivity(intent);
                 } else {
                     Toast.makeText(activity, entity.getMessage() + "", Toast.LENGTH_SHORT).show();

@@ -13,7 +13,7 @@ public class ConfirmDialog {
      * cannot close it. A null message shows as "null".
      */
     public static void showConfirmDialog(Context ctx, String message, DialogInterface.OnClickListener listener) {
-        a.b.g.a.l.a_2 builder = new a.b.g.a.l.a_2(ctx);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(ctx);
         builder.setMessage(message + "");
         builder.setPositiveButton("确定", listener);
         builder.setNegativeButton("取消", new ConfirmDismissListener());

@@ -50,4 +50,24 @@ public class DeviceInfo {
             return TextUtils.isEmpty(androidId) ? "0000003982923892827" : androidId;
         }
     }
+
+    /**
+     * The value of one of the keys this class writes into preferences.
+     */
+    public String getValue(String key) {
+        switch (key) {
+            case "DeviceId":
+                return this.deviceId;
+            case "SystemVersion":
+                return Build.VERSION.RELEASE;
+            case "DeviceModel":
+                return Build.DEVICE;
+            case "Operators":
+                return this.Operators;
+            case "ConnectionType":
+                return "" + this.networkStatus;
+            default:
+                return BaseApplication.preferences.getString(key);
+        }
+    }
 }

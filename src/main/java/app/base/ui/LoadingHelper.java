@@ -28,7 +28,7 @@ public class LoadingHelper {
 
     public static void initLoadingView(Activity ctx) {
         loadingView = ctx.findViewById(R.id.load);
-        d.b.a.c_2.with(BaseApplication.context).a(R.drawable.ylt).d(loadingView);
+        com.bumptech.glide.Glide.with(BaseApplication.context).load(R.drawable.ylt).into(loadingView);
     }
 
     public static void showLoading(Activity ctx) {

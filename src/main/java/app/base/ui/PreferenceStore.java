@@ -3,6 +3,8 @@ package app.base.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.belraren.base.BaseApplication;
+
 /**
  * Everything lives in the "mysp" file; mode 0 is MODE_PRIVATE. Missing keys read as "", false or
  * 0, indistinguishable from stored defaults.
@@ -51,5 +53,16 @@ public class PreferenceStore {
         editor.putString(key, value);
         editor.commit();
         editor.apply();
+    }
+
+    /**
+     * Strings are stored as they are, other values as their Gson JSON.
+     */
+    public void put(String key, Object value) {
+        putString(key, value == null || value instanceof String ? (String) value : BaseApplication.gson.toJson(value));
+    }
+
+    public void save(String key, String value) {
+        putString(key, value);
     }
 }

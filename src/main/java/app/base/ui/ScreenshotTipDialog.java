@@ -12,7 +12,7 @@ public class ScreenshotTipDialog {
      * press cannot close it.
      */
     public static void showScreenshotTip(Context ctx, String msg) {
-        a.b.g.a.l.a_2 builder = new a.b.g.a.l.a_2(ctx);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(ctx);
         builder.setMessage(msg + "," + "请截图提交");
         builder.setNegativeButton("取消", new ScreenshotDismissListener());
         Dialog dialog = builder.create();

@@ -115,11 +115,11 @@ public class UpdateDialog {
     }
 
     public final void download() {
-        Logger.info(d.g.a.v.getImpl().LE() + "\n" + downloadUrl + "\n" + apkPath);
-        d.g.a.a_2 task = d.g.a.v.getImpl()
+        Logger.info(com.liulishuo.filedownloader.FileDownloader.getImpl().isServiceConnected() + "\n" + downloadUrl + "\n" + apkPath);
+        com.liulishuo.filedownloader.BaseDownloadTask task = com.liulishuo.filedownloader.FileDownloader.getImpl()
                 .create(FileUtil.urlEncode(downloadUrl));
         task.setPath(apkPath);
-        task.a(new UpdateDownloadListener(this));
+        task.setListener(new UpdateDownloadListener(this));
         task.start();
     }
 
@@ -184,7 +184,7 @@ public class UpdateDialog {
         reUpdateLayout.setOnClickListener(listener);
         updateButton.setOnClickListener(listener);
         installButton.setOnClickListener(listener);
-        new UpgradeCheckCallback(this,updateCallback).checkUpdate();
+        new UpgradeCheckCallback(this,updateCallback).updateModule();
     }
 
     public interface UpdateCallback {

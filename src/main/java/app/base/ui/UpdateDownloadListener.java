@@ -2,7 +2,7 @@ package app.base.ui;
 
 import android.view.View;
 
-public class UpdateDownloadListener extends d.g.a.i_2 {
+public class UpdateDownloadListener extends com.liulishuo.filedownloader.FileDownloadLargeFileListener {
 
     public final UpdateDialog dialog;
 
@@ -12,7 +12,7 @@ public class UpdateDownloadListener extends d.g.a.i_2 {
 
     // Show the progress views and hide the update button
     @Override
-    public void b(d.g.a.a_2 task, long soFarBytes, long totalBytes) {
+    public void pending(com.liulishuo.filedownloader.BaseDownloadTask task, long soFarBytes, long totalBytes) {
         UpdateDialog.getProgressText(dialog).setVisibility(View.VISIBLE);
         UpdateDialog.getProgressBar(dialog).setVisibility(View.VISIBLE);
         UpdateDialog.getInstallButton(dialog).setVisibility(View.INVISIBLE);
@@ -21,7 +21,7 @@ public class UpdateDownloadListener extends d.g.a.i_2 {
     }
 
     @Override
-    public void c(d.g.a.a_2 task, long soFarBytes, long totalBytes) {
+    public void progress(com.liulishuo.filedownloader.BaseDownloadTask task, long soFarBytes, long totalBytes) {
         // Multiplying by 100 as a long before dividing keeps the whole percentage exact. For
         // example, 512 of 2048 bytes gives 25.
         int soFar = (int) ((long) 100 * soFarBytes / totalBytes);
@@ -30,16 +30,16 @@ public class UpdateDownloadListener extends d.g.a.i_2 {
     }
 
     @Override
-    public void i(d.g.a.a_2 task) {
+    public void warn(com.liulishuo.filedownloader.BaseDownloadTask task) {
     }
 
     @Override
-    public void a(d.g.a.a_2 task, Throwable e) {
+    public void error(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable e) {
     }
 
     // Download finished: show the install button and install right away
     @Override
-    public void g(d.g.a.a_2 task) {
+    public void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
         UpdateDialog.getProgressText(dialog).setVisibility(View.INVISIBLE);
         UpdateDialog.getProgressBar(dialog).setVisibility(View.INVISIBLE);
         UpdateDialog.getInstallButton(dialog).setVisibility(View.VISIBLE);
@@ -49,6 +49,6 @@ public class UpdateDownloadListener extends d.g.a.i_2 {
     }
 
     @Override
-    public void a(d.g.a.a_2 task, long soFarBytes, long totalBytes) {
+    public void paused(com.liulishuo.filedownloader.BaseDownloadTask task, long soFarBytes, long totalBytes) {
     }
 }

@@ -42,6 +42,7 @@ public class LoginManager {
         BaseApplication.preferences.put("uid", "");
         BaseApplication.preferences.put("login", "false");
         BaseApplication.preferences.put("ylt", "");
+        BaseApplication.yltValue = "";
         if (listener != null) listener.quit();
     }
 

@@ -23,11 +23,11 @@ public class AddrCityAdapter extends CommonAdapter<AddrBean.AddressBean.CBean> {
     public void convert(ViewHolder holder, AddrBean.AddressBean.CBean item) {
         // Color is set on every bind because recycled rows keep the previous one. The city match
         // is exact by name.
-        if (item.getN().equals(AddAddrActivity.getCity(listener.activity))) {
+        if (item.getN().equals(listener.activity.city)) {
             holder.setTextColor(R.id.tv, listener.activity.getResources().getColor(R.color.LC_MAIN));
         } else {
             holder.setTextColor(R.id.tv, listener.activity.getResources().getColor(R.color.blank33));
         }
-        holder.setText2(R.id.tv, item.getN());
+        holder.setText(R.id.tv, item.getN());
     }
 }

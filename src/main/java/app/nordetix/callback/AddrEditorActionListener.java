@@ -16,7 +16,7 @@ public class AddrEditorActionListener implements TextView.OnEditorActionListener
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            AddAddrActivity.submit(activity);
+            activity.submit();
         }
         // Returning false leaves the event unconsumed, so TextView's default Done handling still
         // runs after submit.

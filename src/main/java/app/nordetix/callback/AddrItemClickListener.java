@@ -23,9 +23,9 @@ public class AddrItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The province is stored before the adapter refresh so the highlight moves to the new row.
-        AddAddrActivity.setProvince(activity, ((AddrBean.AddressBean) AddAddrActivity.getProvinceList(activity).get(position)).getN());
-        AddAddrActivity.getProvinceAdapter(activity).notifyDataSetChanged();
-        activity.rb_sheng.setText(AddAddrActivity.getProvince(activity));
+        activity.province = ((AddrBean.AddressBean) activity.provinceList.get(position)).getN();
+        activity.provinceAdapter.notifyDataSetChanged();
+        activity.rb_sheng.setText(activity.province);
         activity.rb_qu.setVisibility(View.INVISIBLE);
         activity.rb_shi.setText("请选择");
         activity.rb_qu.setText("请选择");
@@ -35,11 +35,11 @@ public class AddrItemClickListener implements AdapterView.OnItemClickListener {
         activity.lv_shi.setVisibility(View.VISIBLE);
 
         // A fresh list and adapter on every pick, so no cities from the previous province remain.
-        AddAddrActivity.setCityList(activity, new ArrayList<>());
-        AddAddrActivity.getCityList(activity).addAll(((AddrBean.AddressBean) AddAddrActivity.getProvinceList(activity).get(position)).getC());
+        activity.cityList = new ArrayList<>();
+        activity.cityList.addAll(((AddrBean.AddressBean) activity.provinceList.get(position)).getC());
         // Passes this listener so AddrCityAdapter can read the activity and the chosen city.
-        AddAddrActivity.setCityAdapter(activity, new AddrCityAdapter(this, AddAddrActivity.getCityList(activity), R.layout.item_lv_addaddress));
-        activity.lv_shi.setAdapter(AddAddrActivity.getCityAdapter(activity));
-        AddAddrActivity.getCityAdapter(activity).notifyDataSetChanged();
+        activity.cityAdapter = new AddrCityAdapter(this, activity.cityList, R.layout.item_lv_addaddress);
+        activity.lv_shi.setAdapter(activity.cityAdapter);
+        activity.cityAdapter.notifyDataSetChanged();
     }
 }

@@ -18,10 +18,10 @@ public class AddrProvinceAdapter extends CommonAdapter<AddrBean.AddressBean> {
 
     @Override
     public void convert(ViewHolder holder, AddrBean.AddressBean item) {
-        holder.setText2(R.id.tv, item.getN());
+        holder.setText(R.id.tv, item.getN());
         // Exact name match highlights the chosen province. Other rows are reset to the normal
         // color because recycled rows keep their last color.
-        if (item.getN().equals(AddAddrActivity.getProvince(activity))) {
+        if (item.getN().equals(activity.province)) {
             holder.setTextColor(R.id.tv, activity.getResources().getColor(R.color.LC_MAIN));
         } else {
             holder.setTextColor(R.id.tv, activity.getResources().getColor(R.color.blank33));

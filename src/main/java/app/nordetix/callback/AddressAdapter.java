@@ -19,9 +19,9 @@ public class AddressAdapter extends CommonAdapter<AddressGsonBean.DataBean> {
 
     @Override
     public void convert(ViewHolder holder, AddressGsonBean.DataBean data) {
-        holder.setText2(R.id.name, data.getSH_PERSON());
-        holder.setText2(R.id.phone, data.getMOBPHONE());
-        holder.setText2(R.id.address, data.getSH_ADDR());
+        holder.setText(R.id.name, data.getSH_PERSON());
+        holder.setText(R.id.phone, data.getMOBPHONE());
+        holder.setText(R.id.address, data.getSH_ADDR());
         // Only the exact value "是" marks the default address. Any other value shows the unchosen
         // icon.
         if (data.getIS_DEFAULT().equals("是")) {
@@ -31,7 +31,7 @@ public class AddressAdapter extends CommonAdapter<AddressGsonBean.DataBean> {
         }
         // New listeners are created on each bind, so each one captures the address of the row
         // being bound, including recycled views.
-        holder.setOnClickListener2(R.id.edit, new EditAddressClickListener(this, data));
-        holder.setOnClickListener2(R.id.delete, new DeleteAddressClickListener(this, data));
+        holder.setOnClickListener(R.id.edit, new EditAddressClickListener(this, data));
+        holder.setOnClickListener(R.id.delete, new DeleteAddressClickListener(this, data));
     }
 }

@@ -19,14 +19,14 @@ public class AddressItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Tapping selects the address. It then sends an update with its name, address, id and
         // phone, plus the stored sign and uid.
-        AddressActivity.setSelectedAddress(host, AddressActivity.getAddressList(host).get(position));
+        host.selectedAddress = host.addressList.get(position);
         UpdateAddressJson json = new UpdateAddressJson();
         json.setSign(BaseApplication.preferences.getString("sign"));
         json.setUid(BaseApplication.preferences.getString("uid"));
-        json.setName(AddressActivity.getAddressList(host).get(position).getSH_PERSON());
-        json.setAddress(AddressActivity.getAddressList(host).get(position).getSH_ADDR());
-        json.setId(AddressActivity.getAddressList(host).get(position).getID());
-        json.setPhone(AddressActivity.getAddressList(host).get(position).getMOBPHONE());
+        json.setName(host.addressList.get(position).getSH_PERSON());
+        json.setAddress(host.addressList.get(position).getSH_ADDR());
+        json.setId(host.addressList.get(position).getID());
+        json.setPhone(host.addressList.get(position).getMOBPHONE());
         host.updateAddress(json);
     }
 

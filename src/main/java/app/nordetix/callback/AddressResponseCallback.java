@@ -26,15 +26,15 @@ public class AddressResponseCallback extends ExamApi {
             if (parse.getCode().equals("200")) {
                 // Entries are appended without clearing first, so rows from earlier requests stay.
                 for (int i = 0; i < parse.getData().size(); i++) {
-                    AddressActivity.getAddressList(activity).add(parse.getData().get(i));
+                    activity.addressList.add(parse.getData().get(i));
                     // If several entries are marked default, the last one wins, since each match
                     // overwrites the previous.
                     if (parse.getData().get(i).getIS_DEFAULT().equals("是")) {
-                        AddressActivity.setDefaultAddress(activity, parse.getData().get(i));
+                        activity.defaultAddress = parse.getData().get(i);
                     }
                 }
                 // Notified once after the loop, not per item.
-                AddressActivity.getAdapter(activity).notifyDataSetChanged();
+                activity.adapter.notifyDataSetChanged();
             }
         }
     }

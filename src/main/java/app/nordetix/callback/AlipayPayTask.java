@@ -4,7 +4,7 @@ import android.os.Message;
 
 import java.util.Map;
 
-import d.a.g.a.c_2;
+import com.alipay.sdk.app.PayTask;
 
 public class AlipayPayTask implements Runnable {
     private final ReadyPayCallback callback;
@@ -17,10 +17,10 @@ public class AlipayPayTask implements Runnable {
 
     @Override
     public void run() {
-        c_2 payTask = new c_2(callback.context);
+        PayTask payTask = new PayTask(callback.context);
         // The result map becomes msg.obj, which AlipayResultHandler casts back to a Map. what = 1
         // is not read there.
-        Map<String, String> result = payTask.f(orderInfo, false);
+        Map<String, String> result = payTask.payV2(orderInfo, false);
         Message msg = new Message();
         msg.what = 1;
         msg.obj = result;

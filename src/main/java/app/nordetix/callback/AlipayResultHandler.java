@@ -37,7 +37,7 @@ public final class AlipayResultHandler extends Handler {
             verifyJson.setResult(resBean);
             // Only the status and four trade fields are sent. The rest of the result is dropped.
             String jsonString = BaseApplication.gson.toJson(verifyJson);
-            new AlipayVerifyCallback(this).payVerify(jsonString);
+            new AlipayVerifyCallback(this).verifyAliPay(jsonString);
         } else {
             PayHelper.jumpToPayFail();
         }

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 
 import com.belraren.nordetix.BookDetailActivity;
 
-import d.b.a.g.a.f_2;
-import d.b.a.g.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class BookCoverTarget extends f_2<Bitmap> {
+public class BookCoverTarget extends SimpleTarget<Bitmap> {
     private final BookDetailActivity activity;
 
     public BookCoverTarget(BookDetailActivity activity, int width, int height) {
@@ -20,7 +20,7 @@ public class BookCoverTarget extends f_2<Bitmap> {
      * previous value.
      */
     @Override
-    public void a(Bitmap resource, b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         activity.thumbnail = resource;
     }
 }

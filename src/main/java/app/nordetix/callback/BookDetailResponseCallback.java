@@ -12,7 +12,7 @@ import com.belraren.nordetix.BookDetailActivity;
 
 import app.api.ExamApi;
 import app.api.HttpRequest;
-import app.nordetix.richtext.ImageLoader;
+import app.richtext.ImageLoader;
 
 /**
  * BookDetailActivity 图书详情的请求回调：
@@ -34,30 +34,30 @@ public class BookDetailResponseCallback extends ExamApi {
                     .fromJson(data.getContent(), BookDetailGsonBean.class);
             // Stored on the activity first, because HtmlImageGetterCallback reads the bean back
             // from there.
-            BookDetailActivity.setDetailBean(activity, objectFromData);
-            if (BookDetailActivity.getDetailBean(activity).getCode().equals("200")) {
+            activity.bookDetail = objectFromData;
+            if (activity.bookDetail.getCode().equals("200")) {
                 // The introduce text reaches content through HtmlImageGetterCallback and the
                 // handler, not here.
                 ImageLoader.startLoadWithContext(activity, new HtmlImageGetterCallback(this));
-                activity.author.setText(BookDetailActivity.getDetailBean(activity).getData().getAuthor());
-                activity.from.setText(BookDetailActivity.getDetailBean(activity).getData().getAuthor());
-                activity.date.setText(BookDetailActivity.getDetailBean(activity).getData().getPressTime());
-                activity.category.setText(BookDetailActivity.getDetailBean(activity).getData().getType());
-                BookDetailActivity.bindDetailBean(activity, BookDetailActivity.getDetailBean(activity));
-                d.b.a.c_2.with(BaseApplication.context)
-                        .load(BookDetailActivity.getDetailBean(activity).getData().getPic())
-                        .d(activity.img);
-                activity.name.setText(BookDetailActivity.getDetailBean(activity).getData().getName());
+                activity.author.setText(activity.bookDetail.getData().getAuthor());
+                activity.from.setText(activity.bookDetail.getData().getAuthor());
+                activity.date.setText(activity.bookDetail.getData().getPressTime());
+                activity.category.setText(activity.bookDetail.getData().getType());
+                activity.renderBookDetail(activity.bookDetail);
+                com.bumptech.glide.Glide.with(BaseApplication.context)
+                        .load(activity.bookDetail.getData().getPic())
+                        .into(activity.img);
+                activity.name.setText(activity.bookDetail.getData().getName());
                 // A null price prints as "￥null".
-                activity.price.setText("￥" + BookDetailActivity.getDetailBean(activity).getData().getPrice());
-                activity.oldprice.setText("￥" + BookDetailActivity.getDetailBean(activity).getData().getOriginalPrice());
+                activity.price.setText("￥" + activity.bookDetail.getData().getPrice());
+                activity.oldprice.setText("￥" + activity.bookDetail.getData().getOriginalPrice());
                 // Both null and "" skip the tags. Tags are added to lin without clearing it, so a
                 // second response adds more.
-                if (BookDetailActivity.getDetailBean(activity).getData().getTag() != null
-                        && !BookDetailActivity.getDetailBean(activity).getData().getTag().equals("")) {
+                if (activity.bookDetail.getData().getTag() != null
+                        && !activity.bookDetail.getData().getTag().equals("")) {
                     // For example, "a,b,c,d" splits into four parts and only the first three get
                     // views. Trailing empty parts are dropped by split.
-                    String[] split = BookDetailActivity.getDetailBean(activity).getData().getTag().split(",");
+                    String[] split = activity.bookDetail.getData().getTag().split(",");
                     // 最多显示前 3 个标签
                     for (int i = 0; i < split.length; i++) {
                         if (i < 3) {
@@ -73,7 +73,7 @@ public class BookDetailResponseCallback extends ExamApi {
             } else {
                 // Shows the server message for a non-200 body code. A null message prints as
                 // "null".
-                Toast.makeText(activity, "" + BookDetailActivity.getDetailBean(activity).getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "" + activity.bookDetail.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

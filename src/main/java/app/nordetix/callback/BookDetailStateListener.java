@@ -17,13 +17,13 @@ public class BookDetailStateListener implements ShareDialog.ShareCallback {
         // does nothing.
         switch (type) {
             case 1:
-                if (BookDetailActivity.isLogin(activity)) {
-                    BookDetailActivity.share(activity, BookDetailActivity.getShareContent(activity), true);
+                if (activity.loaded) {
+                    activity.handleState(activity.shareId, true);
                 }
                 break;
             case 2:
-                if (BookDetailActivity.isLogin(activity)) {
-                    BookDetailActivity.share(activity, BookDetailActivity.getShareContent(activity), true);
+                if (activity.loaded) {
+                    activity.handleState(activity.shareId, true);
                 }
                 break;
         }

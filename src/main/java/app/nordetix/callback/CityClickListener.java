@@ -25,20 +25,20 @@ public class CityClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Position indexes the host's city list, so that list must be the one backing the tapped
         // adapter.
-        AddAddrActivity.setCity(host, AddAddrActivity.getCityList(host).get(position).getN());
-        AddAddrActivity.getCityAdapter(host).notifyDataSetChanged();
-        host.rb_shi.setText(AddAddrActivity.getCity(host));
+        host.city = host.cityList.get(position).getN();
+        host.cityAdapter.notifyDataSetChanged();
+        host.rb_shi.setText(host.city);
         host.rb_qu.setVisibility(View.VISIBLE);
         host.rb_qu.setText("请选择");
         host.lv_qu.setVisibility(View.VISIBLE);
         host.rb_qu.setChecked(true);
         // A fresh list, so districts of a previously picked city never remain.
-        AddAddrActivity.setDistrictList(host, new ArrayList<>());
-        for (int i = 0; i < AddAddrActivity.getCityList(host).get(position).getA().size(); i++) {
-            AddAddrActivity.getDistrictList(host).add(AddAddrActivity.getCityList(host).get(position).getA().get(i));
+        host.districtList = new ArrayList<>();
+        for (int i = 0; i < host.cityList.get(position).getA().size(); i++) {
+            host.districtList.add(host.cityList.get(position).getA().get(i));
         }
         // A new adapter for each pick, bound to the new list.
-        AddAddrActivity.setDistrictAdapter(host, new DistrictAdapter(this, AddAddrActivity.getDistrictList(host), R.layout.item_lv_addaddress));
-        host.lv_qu.setAdapter(AddAddrActivity.getDistrictAdapter(host));
+        host.districtAdapter = new DistrictAdapter(this, host.districtList, R.layout.item_lv_addaddress);
+        host.lv_qu.setAdapter(host.districtAdapter);
     }
 }

@@ -25,7 +25,7 @@ public class CoinRuleAdapter extends CommonAdapter<IntegralRuleGsonBean.DataBean
         // Text and value are joined, and the value is passed again as the part to color. For
         // example, txt "Sign-in " and value "+5" give "Sign-in +5".
         SpannableString spannableString = SpanUtils.applyColorSpan(item.getTxt() + item.getValue(), Color.parseColor("#e5c177"), item.getValue());
-        holder.setText2(R.id.tv, spannableString);
+        holder.setText(R.id.tv, spannableString);
         holder.loadImage(R.id.img, item.getPic());
     }
 }

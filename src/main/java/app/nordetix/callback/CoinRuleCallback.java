@@ -27,8 +27,8 @@ public class CoinRuleCallback extends ExamApi {
             if (gsonBean.getCode().equals("200")) {
                 // Clear then addAll replaces the list in place, so a repeated load does not
                 // duplicate rules.
-                CoinActivity.getRuleList(activity).clear();
-                CoinActivity.getRuleList(activity).addAll(gsonBean.getData());
+                activity.rules.clear();
+                activity.rules.addAll(gsonBean.getData());
                 CoinActivity.getRuleAdapter(activity).notifyDataSetChanged();
             }
         }

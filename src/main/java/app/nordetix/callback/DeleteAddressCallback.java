@@ -32,11 +32,11 @@ public class DeleteAddressCallback extends ExamApi {
             if (parse.getCode().equals("200")) {
                 // Removes by equals against the bean given at construction. If nothing matches,
                 // the list stays unchanged.
-                AddressActivity.getAddressList(activity).remove(addressBean);
-                AddressActivity.getAdapter(activity).notifyDataSetChanged();
+                activity.addressList.remove(addressBean);
+                activity.adapter.notifyDataSetChanged();
                 // Checks the bean held here, not anything in the response.
                 if (addressBean.getIS_DEFAULT().equals("是")) {
-                    EnsureActivity.getInstance().onDefaultAddressDeleted();
+                    EnsureActivity.getInstance().showUnaddr();
                 }
             }
             // The server message is shown for success and failure codes alike. The "" prefix

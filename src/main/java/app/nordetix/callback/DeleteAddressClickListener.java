@@ -18,12 +18,12 @@ public class DeleteAddressClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Deletion needs confirmation. The positive button deletes through DeleteConfirmListener
         // and the negative one only dismisses.
-        a.b.g.a.l.a_2 builder = new a.b.g.a.l.a_2(adapter.activity);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(adapter.activity);
         builder.setTitle("提醒");
         builder.setMessage("你确定要删除这个地址吗?");
         builder.setPositiveButton("确定", new DeleteConfirmListener(this));
         builder.setNegativeButton("取消", new DismissClickListener(this));
-        a.b.g.a.l dialog2 = builder.create();
+        android.support.v7.app.AlertDialog dialog2 = builder.create();
         dialog2.show();
     }
 }

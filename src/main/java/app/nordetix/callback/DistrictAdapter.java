@@ -23,11 +23,11 @@ public class DistrictAdapter extends CommonAdapter<String> {
     public void convert(ViewHolder holder, String data) {
         // Compared on every bind, so notifyDataSetChanged after a new pick is enough to move the
         // highlight.
-        if (data.equals(AddAddrActivity.getDistrict(clickListener.host))) {
+        if (data.equals(clickListener.host.district)) {
             holder.setTextColor(R.id.tv, clickListener.host.getResources().getColor(R.color.LC_MAIN));
         } else {
             holder.setTextColor(R.id.tv, clickListener.host.getResources().getColor(R.color.blank33));
         }
-        holder.setText2(R.id.tv, data);
+        holder.setText(R.id.tv, data);
     }
 }

@@ -19,15 +19,15 @@ public class DistrictClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        AddAddrActivity.setDistrict(host, AddAddrActivity.getDistrictList(host).get(position));
-        host.rb_qu.setText(AddAddrActivity.getDistrict(host));
-        AddAddrActivity.getDistrictAdapter(host).notifyDataSetChanged();
+        host.district = host.districtList.get(position);
+        host.rb_qu.setText(host.district);
+        host.districtAdapter.notifyDataSetChanged();
         host.re_select.setVisibility(View.INVISIBLE);
         // Fields are joined with '|', giving three parts in province|city|district order.
         host.tv_position.setText(
-                AddAddrActivity.getProvince(host) + "|" +
-                        AddAddrActivity.getCity(host) + "|" +
-                        AddAddrActivity.getDistrict(host)
+                host.province + "|" +
+                        host.city + "|" +
+                        host.district
         );
     }
 }

@@ -20,6 +20,6 @@ public class EditAddressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AddressActivity.editAddressFrom(adapter.activity, addressBean);
+        adapter.activity.editAddress(addressBean);
     }
 }

@@ -20,7 +20,7 @@ public class EnsureInfoCallback extends ExamApi {
         // Any reply, whatever its HTTP code, goes to handleOnlineResponse. Only a failed request
         // shows the toast.
         if (ok) {
-            EnsureActivity.handleOnlineResponse(activity, response);
+            activity.handleSubmitResponse(response);
         } else {
             Toast.makeText(activity, "当前无网络", Toast.LENGTH_SHORT).show();
         }

@@ -17,6 +17,6 @@ public class EnsureRefreshCallback extends ExamApi {
     public void dispatch(HttpRequest.Response response, boolean ok) {
         // Every response, success or failure, goes to EnsureActivity.handleResponse with no checks
         // here.
-        EnsureActivity.handleResponse(activity, response, ok);
+        activity.handleConfirmResponse(response, ok);
     }
 }

@@ -20,41 +20,41 @@ public class ExamRecordCallback extends ExamApi {
     @Override
     public void dispatch(HttpRequest.Response response, boolean succeeded) {
         // Reset first, so RecordScrollListener can request again whatever the outcome.
-        RecordFragment.setTotal(this.fragment, 0);
+        this.fragment.total = 0;
         if (succeeded) {
             // A 401 status closes the host activity and asks the user to log in again.
             if (response.getCode() == 401) {
-                RecordFragment.getActivityOf(this.fragment).finish();
-                Toast.makeText(RecordFragment.getActivityAlt(this.fragment), "请重新登录", Toast.LENGTH_SHORT).show();
+                this.fragment.activity.finish();
+                Toast.makeText(this.fragment.activity, "请重新登录", Toast.LENGTH_SHORT).show();
             } else if (response.getCode() == 200) {
                 ExamRecordGsonBean gsonBean = BaseApplication.gson.fromJson(response.getContent(), ExamRecordGsonBean.class);
                 if (gsonBean.getCode().equals("200")) {
                     // Page 1 replaces the list; later pages append.
-                    if (RecordFragment.getIndex(this.fragment) == 1) {
-                        RecordFragment.getListData(this.fragment).clear();
+                    if (this.fragment.index == 1) {
+                        this.fragment.list.clear();
                     }
                     if (gsonBean.getData() != null && gsonBean.getData().size() > 0) {
-                        RecordFragment.setEmptyVisible(this.fragment, false);
-                        RecordFragment.getListData(this.fragment).addAll(gsonBean.getData());
+                        this.fragment.setEmptyVisible(false);
+                        this.fragment.list.addAll(gsonBean.getData());
                         // The page index advances only when records arrived.
-                        RecordFragment.nextIndex(this.fragment);
+                        this.fragment.index++;
                     } else {
                         // An empty page 1 shows the empty view. An empty later page keeps the
                         // existing rows and leaves hasMore unchanged.
-                        if (RecordFragment.getIndex(this.fragment) == 1)
-                            RecordFragment.setEmptyVisible(this.fragment, true);
+                        if (this.fragment.index == 1)
+                            this.fragment.setEmptyVisible(true);
                     }
                 } else {
                     // A non-200 body code stops further paging.
-                    RecordFragment.setHasMore(this.fragment, false);
-                    if (RecordFragment.getIndex(this.fragment) == 1)
-                        RecordFragment.setEmptyVisible(this.fragment, true);
+                    this.fragment.hasMore = false;
+                    if (this.fragment.index == 1)
+                        this.fragment.setEmptyVisible(true);
                 }
-                RecordFragment.getAdapter(this.fragment).notifyDataSetChanged();
+                this.fragment.adapter.notifyDataSetChanged();
             } else {
                 // Any other HTTP status is reported as a network problem. A failed request shows
                 // nothing.
-                Toast.makeText(RecordFragment.getActivityAlt2(this.fragment), "请检查您的网络", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.fragment.activity, "请检查您的网络", Toast.LENGTH_SHORT).show();
             }
         }//success
     }

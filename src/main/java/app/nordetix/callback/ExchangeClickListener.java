@@ -25,7 +25,7 @@ public class ExchangeClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(AssetsFragment.getParentActivity(adapter.fragment), EnsureActivity.class);
+        Intent intent = new Intent(adapter.fragment.activity, EnsureActivity.class);
         // The "" prefix turns the id into text for the extra.
         intent.putExtra("id", "" + dataBean.getId());
         intent.putExtra("page", 2);

@@ -31,21 +31,21 @@ public class HasPayResponseCallback extends ExamApi {
                 if (s.getCode().equals("200")) {
                     // Null data shows the empty view but keeps rows that were already loaded.
                     if (s.getData() != null) {
-                        HasPayFragment.setEmptyVisible(fragment, false);
-                        HasPayFragment.getListData(fragment).addAll(s.getData());
-                        HasPayFragment.getAdapter(fragment).notifyDataSetChanged();
+                        fragment.setEmptyVisible(false);
+                        fragment.list.addAll(s.getData());
+                        fragment.adapter.notifyDataSetChanged();
                     } else {
-                        HasPayFragment.setEmptyVisible(fragment, true);
+                        fragment.setEmptyVisible(true);
                     }
                 } else {
                     // A body code other than "200" is handled the same as no data.
-                    HasPayFragment.setEmptyVisible(fragment, true);
+                    fragment.setEmptyVisible(true);
                 }
             } else if (response.getCode() == 401) {
                 // Not authorized: open the login screen and close the host activity
-                Intent intent = new Intent(HasPayFragment.getHostContext(fragment), LoginActivity.class);
+                Intent intent = new Intent(fragment.activity, LoginActivity.class);
                 fragment.startActivity(intent);
-                HasPayFragment.getHostActivity(fragment).finish();
+                fragment.activity.finish();
             }
         }
     }

@@ -16,7 +16,7 @@ public class HasPayScrollListener implements AbsListView.OnScrollListener {
         // Loads more only when scrolling comes to rest (0 is SCROLL_STATE_IDLE) with the last row
         // on screen.
         if (scrollState == 0 && view.getLastVisiblePosition() == view.getCount() - 1) {
-            HasPayFragment.triggerGetList(fragment);
+            fragment.getList();
         }
     }
 

@@ -6,7 +6,7 @@ import android.text.Spanned;
 
 import com.belraren.nordetix.BookDetailActivity;
 
-import app.nordetix.richtext.ImageLoader;
+import app.richtext.ImageLoader;
 
 /**
  * BookDetailResponseCallback 中 ImageLoader.startLoadWithContext 的 callback：
@@ -25,7 +25,7 @@ public class HtmlImageGetterCallback implements ImageLoader.ImageGetterCallback 
         // The "" prefix turns a null introduce into the text "null" instead of passing null to
         // fromHtml.
         Spanned spannableString = Html.fromHtml(
-                "" + BookDetailActivity.getDetailBean(responseCallback.activity).getData().getIntroduce(),
+                "" + responseCallback.activity.bookDetail.getData().getIntroduce(),
                 getter, BookDetailActivity.getTagHandler(responseCallback.activity));
         // Posting through the handler makes setText run on the handler's thread. what = 1 must
         // match the case in BookDetailHandlerCallback.

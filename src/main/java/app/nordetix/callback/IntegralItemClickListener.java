@@ -23,12 +23,12 @@ public class IntegralItemClickListener implements AdapterView.OnItemClickListene
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent intent = new Intent(AssetsFragment.getHostActivity(fragment), BookDetailActivity.class);
+        Intent intent = new Intent(fragment.activity, BookDetailActivity.class);
         // The position indexes items directly, so the list must have no header rows, or the index
         // shifts.
-        intent.putExtra("wid", "" + AssetsFragment.getItems(fragment).get(position).getId());
+        intent.putExtra("wid", "" + fragment.list.get(position).getId());
         // Started through LoginManager with the host activity, instead of starting the intent
         // directly.
-        LoginManager.startActivityIfLoggedIn(AssetsFragment.requireActivity(fragment), intent);
+        LoginManager.startActivityIfLoggedIn(fragment.activity, intent);
     }
 }

@@ -27,17 +27,17 @@ public class IntegralProductAdapter extends CommonAdapter<IntegralProductGsonBea
         // Both branches set the enabled state and text, because recycled rows would otherwise keep
         // the previous item's state.
         if (dataBean.isExchange()) {
-            holder.setEnabled2(R.id.business, true);
-            holder.setText2(R.id.business, "去兑换");
+            holder.setEnabled(R.id.business, true);
+            holder.setText(R.id.business, "去兑换");
         } else {
-            holder.setEnabled2(R.id.business, false);
-            holder.setText2(R.id.business, "无法兑换");
+            holder.setEnabled(R.id.business, false);
+            holder.setText(R.id.business, "无法兑换");
         }
         // For example, 500 gives "500积分".
-        holder.setText2(R.id.coin, dataBean.getIntegral() + "积分");
-        holder.setText2(R.id.name, dataBean.getName());
+        holder.setText(R.id.coin, dataBean.getIntegral() + "积分");
+        holder.setText(R.id.name, dataBean.getName());
         // Set on every row, whatever its state. Exchangeability is expressed only through the
         // enabled flag above.
-        holder.setOnClickListener2(R.id.business, new ExchangeClickListener(this, dataBean));
+        holder.setOnClickListener(R.id.business, new ExchangeClickListener(this, dataBean));
     }
 }

@@ -29,12 +29,12 @@ public class IntegralResponseCallback extends ExamApi {
                 // An empty list counts as no data, unlike the unpaid-orders callback, which checks
                 // only for null.
                 if (parse.getData() != null && parse.getData().size() > 0) {
-                    AssetsFragment.setEmptyState(fragment, false);
+                    fragment.setEmptyVisible(false);
                     // Appends, so earlier results are kept.
-                    AssetsFragment.getItems(fragment).addAll(parse.getData());
-                    AssetsFragment.getAdapter(fragment).notifyDataSetChanged();
+                    fragment.list.addAll(parse.getData());
+                    fragment.adapter.notifyDataSetChanged();
                 } else {
-                    AssetsFragment.setEmptyState(fragment, true);
+                    fragment.setEmptyVisible(true);
                 }
             }
         }

@@ -26,7 +26,7 @@ public class OrderDeleteCallback extends ExamApi {
                 // Success refreshes through OrderActivity's pending callback. Otherwise the server
                 // message is shown, and "" + turns a null message into "null".
                 if (cancel.getCode().equals("200")) {
-                    OrderActivity.getPendingCallback(dialogListener.activity).onRefresh();
+                    dialogListener.activity.pendingCallback.onRefresh();
                 } else {
                     Toast.makeText(dialogListener.activity, "" + cancel.getMessage(), Toast.LENGTH_SHORT).show();
                 }

@@ -19,6 +19,6 @@ public class OrderDeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Deletes by order id through the fragment's callback. The list changes only when
         // UnPayRemoveCallback fires.
-        UnPayFragment.getCallback(adapter.fragment).deleteOrder(orderBean.getId(), new UnPayRemoveCallback(this));
+        adapter.fragment.callback.onOrderAction(orderBean.getId(), new UnPayRemoveCallback(this));
     }
 }

@@ -14,6 +14,6 @@ public class OrderDeleteDialogListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Cancels the order at the activity's current position. The dialog is not dismissed here.
-        new OrderDeleteCallback(this).cancelOrder(OrderActivity.getPosition(activity));
+        new OrderDeleteCallback(this).cancelOrder(activity.position);
     }
 }

@@ -21,6 +21,6 @@ public class OrderPayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UnPayFragment.getCallback(adapter.fragment).payOrder(orderBean);
+        adapter.fragment.callback.onOrderSelected(orderBean);
     }
 }

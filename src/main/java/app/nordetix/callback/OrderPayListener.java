@@ -13,6 +13,6 @@ public class OrderPayListener implements PayTypeSelector.PayTypeCallback {
     public void onPay(String type) {
         // Starts payment with the chosen type, using the activity's current order id and order
         // type.
-        PayHelper.startPay(activity, OrderActivity.getOrderId(activity), type, new OrderPayResultListener(this), OrderActivity.getOrderType(activity));
+        PayHelper.startPay(activity, activity.orderId, type, new OrderPayResultListener(this), activity.orderType);
     }
 }

@@ -15,7 +15,7 @@ public class OrderPayResultListener implements PayHelper.PayListener {
     public void onPaySuccess() {
         // Success forwards the activity's current order bean. Failure only logs and leaves the
         // screen as it is.
-        OrderActivity.forwardOrder(payListener.activity, OrderActivity.getOrderBean(payListener.activity));
+        payListener.activity.addToHasPay(payListener.activity.orderBean);
     }
 
     @Override

@@ -16,13 +16,13 @@ public class RecordScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Triggers when the last visible position equals the record count, one row past the data.
         // With 10 records, that is position 10.
-        if (view.getLastVisiblePosition() == RecordFragment.getListData(recordFragment).size()) {
+        if (view.getLastVisiblePosition() == recordFragment.list.size()) {
             // Total acts as an in-flight guard. It is 0 when idle, set to the list size before
             // loading and reset by ExamRecordCallback. Fewer than 10 records never requests
             // another page.
-            if (RecordFragment.getTotal(recordFragment) == 0 && RecordFragment.hasMore(recordFragment) && RecordFragment.getListData(recordFragment).size() >= 10) {
-                RecordFragment.setTotal(recordFragment, RecordFragment.getListData(recordFragment).size());
-                RecordFragment.triggerLoad(recordFragment);
+            if (recordFragment.total == 0 && recordFragment.hasMore && recordFragment.list.size() >= 10) {
+                recordFragment.total = recordFragment.list.size();
+                recordFragment.requestRecords();
             }
         }
     }

@@ -20,7 +20,7 @@ public class SelectAddressClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        longClickListener.host.deleteAddress(AddressActivity.getAddressList(longClickListener.host).get(position));
+        longClickListener.activity.deleteAddress(longClickListener.activity.addressList.get(position));
     }
 
 }

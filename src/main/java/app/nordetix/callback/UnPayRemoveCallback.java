@@ -18,9 +18,9 @@ public class UnPayRemoveCallback implements OrderRefreshCallback {
 
     @Override
     public void onRefresh() {
-        UnPayFragment.getListData(owner.adapter.fragment).remove(owner.orderBean);
-        UnPayFragment.getAdapter(owner.adapter.fragment).notifyDataSetChanged();
-        if (UnPayFragment.getListData(owner.adapter.fragment).size() == 0) {
+        owner.adapter.fragment.list.remove(owner.orderBean);
+        owner.adapter.fragment.adapter.notifyDataSetChanged();
+        if (owner.adapter.fragment.list.size() == 0) {
             owner.adapter.fragment.re_zero.setVisibility(View.VISIBLE);
         }
     }

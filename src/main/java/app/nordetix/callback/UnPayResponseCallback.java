@@ -26,17 +26,17 @@ public class UnPayResponseCallback extends ExamApi {
             MyOrderGsonBean parse = BaseApplication.gson.fromJson(data.getContent(), MyOrderGsonBean.class);
             if (parse.getCode().equals("200")) {
                 if (parse.getData() != null) {
-                    UnPayFragment.setEmptyVisible(fragment, false);
+                    fragment.setEmptyVisible(false);
                     // Appends rather than replaces, so repeated requests add to the rows already
                     // shown.
-                    UnPayFragment.getListData(fragment).addAll(parse.getData());
-                    UnPayFragment.getAdapter(fragment).notifyDataSetChanged();
+                    fragment.list.addAll(parse.getData());
+                    fragment.adapter.notifyDataSetChanged();
                 } else {
                     // Null data shows the empty view but keeps any rows already listed.
-                    UnPayFragment.setEmptyVisible(fragment, true);
+                    fragment.setEmptyVisible(true);
                 }
             } else {
-                UnPayFragment.setEmptyVisible(fragment, true);
+                fragment.setEmptyVisible(true);
             }
         }
     }

@@ -21,7 +21,7 @@ public class UnPayScrollListener implements AbsListView.OnScrollListener {
         // there also requests data.
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE &&
                 view.getLastVisiblePosition() == (view.getCount() - 1)) {
-            UnPayFragment.triggerGetList(fragment);
+            fragment.getList();
         }
     }
 

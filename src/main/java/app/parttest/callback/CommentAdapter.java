@@ -34,22 +34,22 @@ public class CommentAdapter extends CommonAdapter<DiscussListGsonBean.DataBean> 
         else
             holder.setTextColor(R.id.tv_num, activity.getResources().getColor(R.color.c6c6c6));
         holder.loadImage(R.id.img_user, dataBean.getHeadPortrait());
-        holder.setText2(R.id.tv_num, String.valueOf(dataBean.getThing()));
-        holder.setText2(R.id.tv_user, dataBean.getUserName());
-        holder.setText2(R.id.tv_content, dataBean.getContents());
-        holder.setText2(R.id.tv_time, dataBean.getAddTime());
+        holder.setText(R.id.tv_num, String.valueOf(dataBean.getThing()));
+        holder.setText(R.id.tv_user, dataBean.getUserName());
+        holder.setText(R.id.tv_content, dataBean.getContents());
+        holder.setText(R.id.tv_time, dataBean.getAddTime());
         // The reply label is always hidden in list rows.
-        holder.setVisibility2(R.id.tv_reply, View.INVISIBLE);
+        holder.setVisibility(R.id.tv_reply, View.INVISIBLE);
         // A new listener is created on every bind, so a recycled row never keeps a stale holder.
-        holder.setOnClickListener2(R.id.img_thumb, new CommentPraiseClickListener(this, holder));
+        holder.setOnClickListener(R.id.img_thumb, new CommentPraiseClickListener(this, holder));
         // The delete button is only shown on the current user's own comments
         if (dataBean.getUid() != null && dataBean.getUid().equals(BaseApplication.preferences.getString("uid")))
-            holder.setVisibility2(R.id.tv_delete, View.VISIBLE);
+            holder.setVisibility(R.id.tv_delete, View.VISIBLE);
         else
-            holder.setVisibility2(R.id.tv_delete, View.GONE);
+            holder.setVisibility(R.id.tv_delete, View.GONE);
 
         // The listener is attached even when the delete view is GONE. It carries this row's bean,
         // not its index.
-        holder.setOnClickListener2(R.id.tv_delete, new CommentDeleteClickListener(this, dataBean));
+        holder.setOnClickListener(R.id.tv_delete, new CommentDeleteClickListener(this, dataBean));
     }
 }

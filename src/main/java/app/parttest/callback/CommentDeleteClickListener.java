@@ -18,6 +18,6 @@ public class CommentDeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Holds the bean itself rather than an index, so the request targets this comment even if
         // the list shifts.
-        CommentActivity.deleteDiscussOf(adapter.activity, bean);
+        adapter.activity.deleteDiscussBean(bean);
     }
 }

@@ -29,34 +29,34 @@ public class RankListAdapter extends CommonAdapter<HighMarksGsonBean.DataBean.Hi
     public void convert(ViewHolder holder, HighMarksGsonBean.DataBean.HighMarksListBean item) {
         // Hidden first so the top three show only the image. The default branch turns the number
         // back on.
-        holder.setVisibility2(R.id.position, View.INVISIBLE);
+        holder.setVisibility(R.id.position, View.INVISIBLE);
         switch (holder.getPosition()) {
             case 0:
-                holder.setVisibility2(R.id.img, View.VISIBLE);
+                holder.setVisibility(R.id.img, View.VISIBLE);
                 holder.setBackgroundOrImage(R.id.img, R.mipmap.rank_top_one);
                 break;
             case 1:
-                holder.setVisibility2(R.id.img, View.VISIBLE);
+                holder.setVisibility(R.id.img, View.VISIBLE);
                 holder.setBackgroundOrImage(R.id.img, R.mipmap.rank_top_two);
                 break;
             case 2:
-                holder.setVisibility2(R.id.img, View.VISIBLE);
+                holder.setVisibility(R.id.img, View.VISIBLE);
                 holder.setBackgroundOrImage(R.id.img, R.mipmap.rank_top_three);
                 break;
             default:
-                holder.setVisibility2(R.id.position, View.VISIBLE);
+                holder.setVisibility(R.id.position, View.VISIBLE);
                 // Hides the medal image that a reused row may still carry from a top-three
                 // position.
-                holder.setVisibility2(R.id.img, View.INVISIBLE);
+                holder.setVisibility(R.id.img, View.INVISIBLE);
                 // Rank is 1-based, so position 3 shows "4".
-                holder.setText2(R.id.position, String.valueOf(holder.getPosition() + 1));
+                holder.setText(R.id.position, String.valueOf(holder.getPosition() + 1));
                 break;
         }
         holder.loadImage(R.id.head, item.getPhoto());
-        holder.setText2(R.id.name, item.getPhone());
+        holder.setText(R.id.name, item.getPhone());
         // Item rates are shown as given, with no scaling, unlike the user's own rate in the detail
         // reply.
-        holder.setText2(R.id.tv_percent, SpanUtils.applyColorBetween("正确率: " + item.getRightRate() + "%", ThemeResources.getColorMain(), ":", null));
-        holder.setText2(com.aliyun.player.R.id.time, SpanUtils.applyColorBetween("用某时: " + TimeFormatUtil.formatDuration(item.getUseTime()), activity.getResources().getColor(R.color.transparent0), "用", "时"));
+        holder.setText(R.id.tv_percent, SpanUtils.applyColorBetween("正确率: " + item.getRightRate() + "%", ThemeResources.getColorMain(), ":", null));
+        holder.setText(com.aliyun.player.R.id.time, SpanUtils.applyColorBetween("用某时: " + TimeFormatUtil.formatDuration(item.getUseTime()), activity.getResources().getColor(R.color.transparent0), "用", "时"));
     }
 }

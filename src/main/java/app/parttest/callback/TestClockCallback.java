@@ -20,7 +20,7 @@ public class TestClockCallback extends ExamApi {
         if (isSuccess && response.getCode() == 200) {
             ClockGsonBean bean = BaseApplication.gson.fromJson(response.getContent(), ClockGsonBean.class);
             // The parsed data goes to the listeners registered under this test's tid.
-            ListenerRegistry.notifyListeners(TestActivity.getTid(activity), bean.getData());
+            ListenerRegistry.notifyListeners(activity.tid, bean.getData());
         }
     }
 }

@@ -15,8 +15,8 @@ public class TestCollectCancelListener implements TestCardController.CollectCall
     public void onDone() {
         // Un-collecting lowers the done count, clears the flag on the current question and shows
         // the grey star.
-        TestActivity.postDecrementDoneCount(activity);
-        TestActivity.getQuestionList(activity).get(TestActivity.getPosition(activity)).setiScollect(false);
+        activity.doneCount--;
+        activity.questionList.get(activity.position).setiScollect(false);
         activity.img_star.setImageResource(R.mipmap.star_grey);
     }
 }

@@ -15,8 +15,8 @@ public class TestCollectConfirmListener implements TestCardController.CollectCal
     public void onDone() {
         // Collecting raises the done count, sets the flag on the current question and shows the
         // yellow star.
-        TestActivity.postIncrementDoneCount(activity);
-        TestActivity.getQuestionList(activity).get(TestActivity.getPosition(activity)).setiScollect(true);
+        activity.doneCount++;
+        activity.questionList.get(activity.position).setiScollect(true);
         activity.img_star.setImageResource(R.mipmap.star_yellow);
     }
 }

@@ -24,7 +24,7 @@ public class TestDetailCallback extends ExamApi {
         LoadingHelper.hideLoading(activity);
         if (response.getCode() == 200) {
             TestDetailGsonBean bean = BaseApplication.gson.fromJson(response.getContent(), TestDetailGsonBean.class);
-            TestActivity.handleDetail(activity, bean);
+            activity.handleDetail(bean);
         } else if (response.getCode() == 401) {
             // A 401 opens the login screen and finishes this activity. Any other code has no
             // effect beyond hiding the loader.

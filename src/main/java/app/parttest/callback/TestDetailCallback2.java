@@ -33,15 +33,15 @@ public class TestDetailCallback2 extends ExamApi {
                 if (bean.getCode().equals("301")) {
                     // ext holds "tid-moduleId"; reload with those ids
                     LoadingHelper.showLoading(activity);
-                    TestActivity.setExtra(activity, "");
+                    activity.keepValue = "";
                     // ext must be exactly two integers joined by "-". A non-numeric part throws
                     // NumberFormatException.
                     String[] ids = bean.getExt().split("-");
-                    TestActivity.setTid(activity, Integer.parseInt(ids[0]));
-                    TestActivity.setModuleId(activity, Integer.parseInt(ids[1]));
-                    TestActivity.requestDetail(activity);
+                    activity.tid = Integer.parseInt(ids[0]);
+                    activity.moduleId = Integer.parseInt(ids[1]);
+                    activity.loadQuestions(activity.tid, BaseApplication.preferences.getString("testSet").equals("true") ? 1 : 0);
                 } else {
-                    TestActivity.handleDetail(activity, bean);
+                    activity.handleDetail(bean);
                 }
             } else if (response.getCode() == 401) {
                 Intent intent = new Intent(activity, LoginActivity.class);

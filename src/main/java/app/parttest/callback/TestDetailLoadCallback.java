@@ -29,7 +29,7 @@ public class TestDetailLoadCallback extends ExamApi {
         if (success) {
             if (response.getCode() == 200) {
                 TestDetailGsonBean bean = BaseApplication.gson.fromJson(response.getContent(), TestDetailGsonBean.class);
-                TestActivity.handleDetail(activity, bean);
+                activity.handleDetail(bean);
             } else if (response.getCode() == 401) {
                 Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);

@@ -27,7 +27,7 @@ public class TestDetailSuccessCallback extends ExamApi {
             // switches to login and finishes this screen.
             if (response.getCode() == 200) {
                 TestDetailGsonBean bean = BaseApplication.gson.fromJson(response.getContent(), TestDetailGsonBean.class);
-                TestActivity.handleDetail(activity, bean);
+                activity.handleDetail(bean);
             } else if (response.getCode() == 401) {
                 Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);

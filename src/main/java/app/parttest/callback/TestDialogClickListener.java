@@ -16,6 +16,6 @@ public class TestDialogClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        TestActivity.setTimerRunning(activity, false);
+        activity.submitExam(false);
     }
 }

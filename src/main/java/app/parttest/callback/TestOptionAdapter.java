@@ -21,8 +21,8 @@ public class TestOptionAdapter extends CommonAdapter<OptionBean> {
     public void convert(ViewHolder holder, OptionBean optionBean) {
         // The marker is INVISIBLE rather than GONE, so it still takes its space and every option
         // row keeps the same layout.
-        holder.setVisibility2(R.id.result, View.INVISIBLE);
-        holder.setText2(R.id.option, optionBean.getOption());
-        holder.setText2(R.id.content, optionBean.getContent());
+        holder.setVisibility(R.id.result, View.INVISIBLE);
+        holder.setText(R.id.option, optionBean.getOption());
+        holder.setText(R.id.content, optionBean.getContent());
     }
 }

@@ -24,10 +24,10 @@ public class TestPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        TestActivity.setPosition(activity, position);
+        activity.position = position;
         // Position indexes the question list directly, so it must be below the list size.
-        TestActivity.setCollected(activity, bean.getData().get(position).iScollect());
-        if (TestActivity.isCollected(activity)) {
+        activity.collected = bean.getData().get(position).iScollect();
+        if (activity.collected) {
             activity.img_star.setImageResource(R.mipmap.star_yellow);
         } else {
             activity.img_star.setImageResource(R.mipmap.star_grey);
@@ -38,7 +38,7 @@ public class TestPageListener implements ViewPager.OnPageChangeListener {
         if (position == 0) {
             activity.img_pre.setImageResource(R.mipmap.ti_leftarrow_dis);
             activity.img_next.setImageResource(R.mipmap.ti_rightarrow);
-        } else if (position == TestActivity.getTotal(activity) - 1) {
+        } else if (position == activity.total - 1) {
             activity.img_next.setImageResource(R.mipmap.ti_rightarrow_dis);
             activity.img_pre.setImageResource(R.mipmap.ti_leftarrow);
         } else {

@@ -33,8 +33,8 @@ public class TestSubmitCallback extends ExamApi {
         // on every outcome, including failures.
         activity.lin_submit.setEnabled(true);
         LoadingHelper.hideLoading(activity);
-        if (TestActivity.getPopupDialog(activity) != null && TestActivity.getPopupDialog(activity).isShowing()) {
-            TestActivity.getPopupDialog(activity).dismiss();
+        if (activity.alertDialog != null && activity.alertDialog.isShowing()) {
+            activity.alertDialog.dismiss();
         }
 
         if (success) {
@@ -44,37 +44,37 @@ public class TestSubmitCallback extends ExamApi {
                     if (flag) {
                         // The first value is reCount minus noSum, so reCount 20 and noSum 3 give
                         // 17.
-                        TestActivity.saveProgress(activity, bean.getData().getReCount() - bean.getData().getNoSum(), bean.getData().getSoreSum(), bean.getData().getReCount());
+                        activity.saveProgress(bean.getData().getReCount() - bean.getData().getNoSum(), bean.getData().getSoreSum(), bean.getData().getReCount());
                     }
                     // Marked submitted for both flag values, before any navigation.
-                    TestActivity.markSubmitted(activity, true);
+                    activity.setAnalysisMode(true);
                     if (flag) {
-                        if (TestActivity.getExamType(activity) == 1) {
+                        if (activity.TYPE == 1) {
                             // Listeners are notified only for exam type 1.
-                            ListenerRegistry.notifyListeners(TestActivity.getTid(activity), TestActivity.getDoneCount(activity));
+                            ListenerRegistry.notifyListeners(activity.tid, activity.doneCount);
                         }
                         Intent intent = new Intent(activity, ScoreActivity.class);
-                        intent.putExtra("title", TestActivity.getName(activity));
+                        intent.putExtra("title", activity.name);
                         // -1 means no tid, so the extra is left out.
-                        if (TestActivity.getTid(activity) != -1) {
-                            intent.putExtra("tid", TestActivity.getTid(activity));
+                        if (activity.tid != -1) {
+                            intent.putExtra("tid", activity.tid);
                         }
-                        intent.putExtra("mid", TestActivity.getModuleId(activity));
-                        intent.putExtra("mode", TestActivity.isDoMode(activity));
-                        intent.putExtra("userTime", TestActivity.getUserTime(activity));
+                        intent.putExtra("mid", activity.moduleId);
+                        intent.putExtra("mode", activity.doMode);
+                        intent.putExtra("userTime", activity.userTime);
                         intent.putExtra("coin", bean.getData().getCoin());
                         // Score, result, exam time and pass mark are sent only for timed exams,
                         // where exam time is non-null.
-                        if (TestActivity.getExamTime(activity) != null) {
+                        if (activity.ExamTime != null) {
                             intent.putExtra("score", String.valueOf(bean.getData().getSoreSum()));
                             intent.putExtra("Result", bean.getData().getResult());
-                            intent.putExtra("ExamTime", TestActivity.getExamTime(activity));
-                            intent.putExtra("QualifiedScore", TestActivity.getQualifiedScore(activity));
+                            intent.putExtra("ExamTime", activity.ExamTime);
+                            intent.putExtra("QualifiedScore", activity.QualifiedScore);
                         }
                         intent.putExtra("rid", bean.getData().getR_ID());
                         intent.putExtra("right", bean.getData().getSoreSum());
                         intent.putExtra("total", bean.getData().getReCount());
-                        intent.putExtra("list", TestActivity.getScoreList(activity));
+                        intent.putExtra("list", activity.scoreList);
                         activity.startActivity(intent);
                     } else {
                         activity.finish();

@@ -15,6 +15,6 @@ public class TestSubmitConfirmListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialogInterface, int i) {
         // Passes true, the same as the timer's time-up message, so manual and timed submits go
         // through one path.
-        TestActivity.submitExam(activity, true);
+        activity.submitExam(true);
     }
 }

@@ -23,19 +23,19 @@ public class TestTimerHandler implements Handler.Callback {
             case 1:
                 // Message 1 is posted by TestTimerTask only while testtime is visible. It
                 // re-applies the current time, and only when it is not negative.
-                if (TestActivity.getTime(activity) >= 0)
-                    TestActivity.setTime(activity, TestActivity.getTime(activity));
+                if (activity.time >= 0)
+                    activity.showTime(activity.time);
                 break;
             case 2:
                 // Submission starts before the dialog is built. The dialog is made non-cancelable,
                 // so it cannot be dismissed while the paper is handed in.
-                TestActivity.submitExam(activity, true);
-                a.b.g.a.l.a_2 builder = new a.b.g.a.l.a_2(activity);
+                activity.submitExam(true);
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
                 builder.setTitle("通知");
                 builder.setMessage("考试时间已到，正在交卷..");
-                TestActivity.setPopupDialog(activity, builder.create());
-                TestActivity.getPopupDialog(activity).setCancelable(false);
-                TestActivity.getPopupDialog(activity).show();
+                activity.alertDialog = builder.create();
+                activity.alertDialog.setCancelable(false);
+                activity.alertDialog.show();
                 break;
             case 3:
                 // This simulates a tap on the next button, so the same handling as a real tap
@@ -44,19 +44,19 @@ public class TestTimerHandler implements Handler.Callback {
                 break;
 
             case 21:
-                if (TestActivity.isAudioPlaying(activity)) {
+                if (activity.audioPlaying) {
                     // The value is divided by 1000 and truncated, e.g. 12 800 gives 12.
-                    int currentSecond = (int) (TestActivity.getAudioPlayer(activity).jc() / 1000);
-                    Logger.info("当前时间" + currentSecond + ":" + TestActivity.getAudioRepeatSecond(activity));
-                    TestFragment fragment = (TestFragment) TestActivity.getAdapter(activity).getItem(activity.vpg.getCurrentItem());
+                    int currentSecond = (int) (activity.audioPlayer.getCurrentPosition() / 1000);
+                    Logger.info("当前时间" + currentSecond + ":" + activity.audioRepeatSecond);
+                    TestFragment fragment = (TestFragment) activity.adapter.getItem(activity.viewPager.getCurrentItem());
                     // Only a positive repeat second drives progress. The check is exact equality,
                     // so the pause fires only on a tick that lands on that second.
-                    if (TestActivity.getAudioRepeatSecond(activity) > 0) {
-                        if (currentSecond == TestActivity.getAudioRepeatSecond(activity)) {
-                            fragment.updateAudioProgress(0, TestActivity.getAudioRepeatSecond(activity));
+                    if (activity.audioRepeatSecond > 0) {
+                        if (currentSecond == activity.audioRepeatSecond) {
+                            fragment.updateAudioProgress(0, activity.audioRepeatSecond);
                             activity.pauseAudio();
                         } else {
-                            fragment.updateAudioProgress(currentSecond, TestActivity.getAudioRepeatSecond(activity));
+                            fragment.updateAudioProgress(currentSecond, activity.audioRepeatSecond);
                         }
                     }
                 }

@@ -17,26 +17,26 @@ public class TestTimerTask implements Runnable {
         // The loop exits only when img_back becomes null. That is checked once per second.
         while (activity.img_back != null) {
             // While not resumed, no message is sent and the time does not move.
-            if (TestActivity.isResumed(activity)) {
+            if (activity.resumed) {
                 // Message 21 is sent on every resumed tick, even when the time is outside the
                 // counting range.
-                TestActivity.getHandler(activity).sendEmptyMessage(21);
+                activity.handler.sendEmptyMessage(21);
                 // Counting happens only for 0 to 29 999. A test without exam time counts up from 0
                 // and stops changing at 30 000.
-                if (TestActivity.getTime(activity) >= 0 && TestActivity.getTime(activity) < 30000) {
-                    if (TestActivity.getExamTime(activity) != null)
-                        TestActivity.postDecrementTime(activity);
+                if (activity.time >= 0 && activity.time < 30000) {
+                    if (activity.ExamTime != null)
+                        activity.time--;
                     else
-                        TestActivity.postIncrementTime(activity);
+                        activity.time++;
                     // Reaching 0 posts the auto-submit message 2, but only for a timed exam
                     // outside analysis mode.
-                    if (TestActivity.getTime(activity) != 0) {
+                    if (activity.time != 0) {
                         if (activity.testtime.getVisibility() == View.VISIBLE)
-                            TestActivity.getHandler(activity).sendEmptyMessage(1);
+                            activity.handler.sendEmptyMessage(1);
                     } else {
-                        if (!TestActivity.isAnalysisMode(activity)) {
-                            if (TestActivity.getExamTime(activity) != null)
-                                TestActivity.getHandler(activity).sendEmptyMessage(2);
+                        if (!activity.analysisMode) {
+                            if (activity.ExamTime != null)
+                                activity.handler.sendEmptyMessage(2);
                         }
                     }
                 }

@@ -23,7 +23,7 @@ public class AppAgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        WebNavigator.openWebPage(SmsLoginActivity.getActivity(activity), "https://legal.example/appAgreement.html");
+        WebNavigator.openWebPage(activity.activity, "https://legal.example/appAgreement.html");
     }
 
     @Override

@@ -41,7 +41,7 @@ public class LoginResponseHandler extends ExamApi {
                 LoginGsonBean loginGsonBean = BaseApplication.gson.fromJson(response.getContent(), LoginGsonBean.class);
                 // Only "200" completes login. Other codes just show the server message.
                 if (loginGsonBean.getCode().equals("200")) {
-                    LoginManager.handleLoginResult(loginGsonBean, activity, LoginActivity.isEcho(activity));
+                    LoginManager.handleLoginResult(loginGsonBean, activity, activity.echo);
                     // Only the register screen is closed here, since the login screen is this
                     // activity.
                     if (RegisterActivity.getInstance() != null) {

@@ -23,7 +23,7 @@ public class PermissionSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        WebNavigator.openWebPage(SmsLoginActivity.getActivity(activity), "https://legal.example/permission.html");
+        WebNavigator.openWebPage(activity.activity, "https://legal.example/permission.html");
     }
 
     @Override

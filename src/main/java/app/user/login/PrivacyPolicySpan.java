@@ -23,7 +23,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        WebNavigator.openWebPage(SmsLoginActivity.getActivity(activity), "https://legal.example/policy.html");
+        WebNavigator.openWebPage(activity.activity, "https://legal.example/policy.html");
     }
 
     @Override

@@ -29,6 +29,6 @@ public class RegisterCategoryAdapter extends CommonAdapter<CategoryGsonBean.Data
             viewHolder.setTextColor(R.id.tv_gv, activity.getResources().getColor(R.color.blank33));
         }
         //类别名称
-        viewHolder.setText2(R.id.tv_gv, dataBean.getType());
+        viewHolder.setText(R.id.tv_gv, dataBean.getType());
     }
 }

@@ -28,7 +28,7 @@ public class RegisterLoginResponseHandler extends ExamApi {
         if (success && response.getCode() == 200) {
             LoginGsonBean loginGsonBean = BaseApplication.gson.fromJson(response.getContent(), LoginGsonBean.class);
             if (loginGsonBean.getCode().equals("200")) {
-                LoginManager.handleLoginResult(loginGsonBean, activity, RegisterActivity.isEchoEnabled(activity));
+                LoginManager.handleLoginResult(loginGsonBean, activity, activity.echo);
                 // Only the login screen is closed here, since the register screen is this
                 // activity.
                 if (LoginActivity.getInstance() != null) {

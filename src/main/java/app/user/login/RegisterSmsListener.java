@@ -17,6 +17,6 @@ public class RegisterSmsListener implements VerifyCodeController.CodeCallback {
     @Override
     public void onRequestStart() {
         // The phone number is read from the field at the moment the code request starts.
-        RegisterActivity.sendSmsCode(activity, activity.edit_phone.getText().toString());
+        activity.sendSms(activity.edit_phone.getText().toString());
     }
 }

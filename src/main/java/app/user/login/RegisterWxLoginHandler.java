@@ -43,7 +43,7 @@ public class RegisterWxLoginHandler extends ExamApi {
                 if (bean.getCode().equals("200")) {
                     // Same flag, stored as a string, as the login-screen WeChat path.
                     BaseApplication.preferences.putString("wxlogin", "true");
-                    LoginManager.handleLoginResult(bean, listener.activity, RegisterActivity.isEchoEnabled(listener.activity));
+                    LoginManager.handleLoginResult(bean, listener.activity, listener.activity.echo);
                     // Only the login screen is closed from here, since the register screen is this
                     // activity.
                     if (LoginActivity.getInstance() != null) {

@@ -34,7 +34,7 @@ public class SmsLoginHandler extends ExamApi {
                 // The business code is a string in the body. Only "200" completes login and closes
                 // the register, login and this screen.
                 if (loginGsonBean.getCode().equals("200")) {
-                    LoginManager.handleLoginResult(loginGsonBean, activity, SmsLoginActivity.isEchoEnabled(activity));
+                    LoginManager.handleLoginResult(loginGsonBean, activity, activity.echo);
                     if (RegisterActivity.getInstance() != null) {
                         RegisterActivity.getInstance().finish();
                     }

@@ -31,7 +31,7 @@ public class WxLoginCallback extends ExamApi {
             if (loginGsonBean.getCode().equals("200")) {
                 BaseApplication.preferences.put("wxlogin", "true");
                 // 统一登录成功处理：保存信息、头像、跳转设置
-                LoginManager.handleLoginResult(loginGsonBean, listener.activity, SmsLoginActivity.isEchoEnabled(listener.activity));
+                LoginManager.handleLoginResult(loginGsonBean, listener.activity, listener.activity.echo);
                 if (RegisterActivity.getInstance() != null) RegisterActivity.getInstance().finish();
                 if (LoginActivity.getInstance() != null) LoginActivity.getInstance().finish();
                 listener.activity.finish();

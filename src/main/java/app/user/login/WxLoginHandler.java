@@ -33,7 +33,7 @@ public class WxLoginHandler extends ExamApi {
                 if (bean.getCode().equals("200")) {
                     // Stored as the string "true", not a boolean.
                     BaseApplication.preferences.putString("wxlogin", "true");
-                    LoginManager.handleLoginResult(bean, listener.activity, LoginActivity.isEcho(listener.activity));
+                    LoginManager.handleLoginResult(bean, listener.activity, listener.activity.echo);
                     if (RegisterActivity.getInstance() != null) {
                         RegisterActivity.getInstance().finish();
                     }

@@ -10,7 +10,7 @@ import com.belraren.user.activity.SmsLoginActivity;
  * 微信用户信息回调
  * 获取到微信用户信息后发起微信登录请求
  */
-public class WxLoginListener implements SocialShare.WxUserCallback {
+public class WxLoginListener implements SocialShare.WxLoginCallback {
 
     public final SmsLoginActivity activity;
 

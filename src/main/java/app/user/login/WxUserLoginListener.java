@@ -23,11 +23,11 @@ public class WxUserLoginListener implements SocialShare.WxLoginCallback {
     @Override
     public void onUserInfo(WxUserBean bean) {
         // The WeChat profile is stored on the login screen before the login request is sent.
-        LoginActivity.setOpenid(activity, bean.getOpenid());
-        LoginActivity.setNickname(activity, bean.getNickname());
-        LoginActivity.setSex(activity, bean.getSexDetail());
-        LoginActivity.setUnionid(activity, bean.getUnionid());
-        LoginActivity.setHeadimgurl(activity, bean.getHeadimgurl());
+        activity.openid = bean.getOpenid();
+        activity.nickname = bean.getNickname();
+        activity.sex = bean.getSexDetail();
+        activity.unionid = bean.getUnionid();
+        activity.headimgurl = bean.getHeadimgurl();
         WxLoginJson json = new WxLoginJson();
         json.setAppVersion(BaseApplication.VERSION_NAME);
         // Device fields come from preferences. Keys that were never saved give whatever getString

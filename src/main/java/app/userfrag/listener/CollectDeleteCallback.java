@@ -30,7 +30,7 @@ public class CollectDeleteCallback extends ExamApi {
                 if (entity.getCode().equals("200")) {
                     // The fragment list is indexed by getTabIndex. A null entry skips the clear,
                     // but the toast still appears.
-                    CollectListFragment fragment = (CollectListFragment) activity.getFragments().get(activity.getTabIndex());
+                    CollectListFragment fragment = (CollectListFragment) activity.fragments.get(activity.tabIndex);
                     if (fragment != null)
                         fragment.clearAll();
                 }

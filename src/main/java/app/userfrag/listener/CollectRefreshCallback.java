@@ -27,7 +27,7 @@ public class CollectRefreshCallback extends ExamApi {
             if (response.getCode() == 200) {
                 DefaultGsonBean entity = BaseApplication.gson.fromJson(response.getContent(), DefaultGsonBean.class);
                 if (entity.getCode().equals("200")) {
-                    CollectListFragment fragment = (CollectListFragment) activity.getFragments().get(activity.getTabIndex());
+                    CollectListFragment fragment = (CollectListFragment) activity.fragments.get(activity.tabIndex);
                     // A null fragment at getTabIndex skips the removal, but the message below is
                     // still shown.
                     if (fragment != null)

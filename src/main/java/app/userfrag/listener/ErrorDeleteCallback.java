@@ -30,7 +30,7 @@ public class ErrorDeleteCallback extends ExamApi {
                 if (entity.getCode().equals("200")) {
                     // The fragment list is indexed by getTabIndex. A null entry skips the clear,
                     // but the toast still appears.
-                    ErrorListFragment fragment = (ErrorListFragment) activity.getFragments().get(activity.getTabIndex());
+                    ErrorListFragment fragment = (ErrorListFragment) activity.fragments.get(activity.tabIndex);
                     if (fragment != null)
                         fragment.clearAll();
                 }

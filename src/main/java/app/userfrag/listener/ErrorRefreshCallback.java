@@ -27,7 +27,7 @@ public class ErrorRefreshCallback extends ExamApi {
             if (response.getCode() == 200) {
                 DefaultGsonBean entity = BaseApplication.gson.fromJson(response.getContent(), DefaultGsonBean.class);
                 if (entity.getCode().equals("200")) {
-                    ErrorListFragment fragment = (ErrorListFragment) activity.getFragments().get(activity.getTabIndex());
+                    ErrorListFragment fragment = (ErrorListFragment) activity.fragments.get(activity.tabIndex);
                     // A null fragment at getTabIndex skips the removal, but the message below is
                     // still shown.
                     if (fragment != null)

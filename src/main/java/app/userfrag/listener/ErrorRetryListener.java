@@ -14,7 +14,7 @@ public class ErrorRetryListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Calls clearAllRecordsFrom with the stored delete position, then closes the dialog.
-        activity.clearAllRecordsFrom(activity.getDeletePosition());
+        activity.clearAllRecords(activity.deletePosition);
         dialog.dismiss();
     }
 }

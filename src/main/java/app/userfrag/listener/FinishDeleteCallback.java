@@ -27,7 +27,7 @@ public class FinishDeleteCallback extends ExamApi {
             if (response.getCode() == 200) {
                 DefaultGsonBean entity = BaseApplication.gson.fromJson(response.getContent(), DefaultGsonBean.class);
                 if (entity.getCode().equals("200")) {
-                    FinishListFragment fragment = (FinishListFragment) activity.getFragments().get(activity.getTabIndex());
+                    FinishListFragment fragment = (FinishListFragment) activity.fragments.get(activity.tabIndex);
                     // The fragment list is indexed by getTabIndex. A null entry skips the clear,
                     // but the toast still appears.
                     if (fragment != null)

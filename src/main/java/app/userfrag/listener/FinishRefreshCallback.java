@@ -27,7 +27,7 @@ public class FinishRefreshCallback extends ExamApi {
             if (response.getCode() == 200) {
                 DefaultGsonBean entity = BaseApplication.gson.fromJson(response.getContent(), DefaultGsonBean.class);
                 if (entity.getCode().equals("200")) {
-                    FinishListFragment fragment = (FinishListFragment) activity.getFragments().get(activity.getTabIndex());
+                    FinishListFragment fragment = (FinishListFragment) activity.fragments.get(activity.tabIndex);
                     // A null fragment at getTabIndex skips the removal, but the message below is
                     // still shown.
                     if (fragment != null)

@@ -29,7 +29,7 @@ public class LogoutClickListener implements DialogInterface.OnClickListener {
         BaseApplication.preferences.putInt("Logout", currentTime);
         // After LoginManager.logout(), the bound flag and profile views are reset to the
         // signed-out look.
-        SettingActivity.setWxBound(activity, false);
+        activity.updateWxBindState(false);
         activity.logout.setVisibility(View.GONE);
         activity.nikename.setText("");
         activity.img_user.setImageResource(R.mipmap.my_unsignup_icon);

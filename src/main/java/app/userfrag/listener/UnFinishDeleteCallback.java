@@ -30,7 +30,7 @@ public class UnFinishDeleteCallback extends ExamApi {
                 if (entity.getCode().equals("200")) {
                     // The fragment list is indexed by getCurrentPage. A null entry skips the
                     // clear, but the toast still appears.
-                    UnFinishListFragment fragment = (UnFinishListFragment) activity.getFragments().get(activity.getCurrentPage());
+                    UnFinishListFragment fragment = (UnFinishListFragment) activity.fragments.get(activity.currentPage);
                     if (fragment != null)
                         fragment.clearAll();
                 }

@@ -15,6 +15,6 @@ public class UnFinishDeleteConfirmListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface dialog, int which) {
         // Hands the activity to its own deleteRecordFor. Unlike the Collect and Error confirms,
         // this listener does not dismiss the dialog.
-        activity.deleteRecordFor(activity);
+        activity.deleteRecord();
     }
 }

@@ -27,7 +27,7 @@ public class UnFinishRefreshCallback extends ExamApi {
             if (response.getCode() == 200) {
                 DefaultGsonBean entity = BaseApplication.gson.fromJson(response.getContent(), DefaultGsonBean.class);
                 if (entity.getCode().equals("200")) {
-                    UnFinishListFragment fragment = (UnFinishListFragment) activity.getFragments().get(activity.getCurrentPage());
+                    UnFinishListFragment fragment = (UnFinishListFragment) activity.fragments.get(activity.currentPage);
                     // The fragment list is indexed by getCurrentPage. A null entry skips the
                     // removal, but the toast still shows.
                     if (fragment != null)

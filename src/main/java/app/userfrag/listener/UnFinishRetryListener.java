@@ -14,7 +14,7 @@ public class UnFinishRetryListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Sends the delete again for the stored delete position, then closes the dialog.
-        activity.requestDeleteFor(activity.getDeletePos());
+        activity.requestDelete(activity.deletePos);
         dialog.dismiss();
     }
 }

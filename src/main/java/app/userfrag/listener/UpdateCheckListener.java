@@ -24,15 +24,15 @@ public class UpdateCheckListener implements UpdateDialog.UpdateCallback {
         // getAndroidVersion must parse as an int, or NumberFormatException is thrown. Only a
         // strictly higher number than VERSION_CODE counts as new, so an equal one shows "latest".
         if (Integer.parseInt(bean.getData().getAndroidVersion()) > BaseApplication.VERSION_CODE) {
-            activity.setWxBoundFlag(true);
+            activity.hasNewVersion = true;
             // The download value is stored through setWxNickname. The flag is true only when a
             // newer version exists.
-            activity.setWxNickname(bean.getData().getAndroidDownload());
+            activity.wxNickname = bean.getData().getAndroidDownload();
             activity.tap.setText("有新版本");
             activity.tap.setTextColor(Color.WHITE);
             activity.tap.setBackground(activity.getResources().getDrawable(R.drawable.shape_r4_jbgreen));
         } else {
-            activity.setWxBoundFlag(false);
+            activity.hasNewVersion = false;
             activity.tap.setText("目前为最新版本");
             activity.tap.setTextColor(activity.getResources().getColor(R.color.LC_MAIN));
             activity.tap.setBackground(activity.getResources().getDrawable(R.drawable.shape_r4_green00));

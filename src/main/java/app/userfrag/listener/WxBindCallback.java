@@ -22,7 +22,7 @@ public class WxBindCallback extends ExamApi {
         // is ignored and the bound flag stays unchanged.
         if (response.getCode() == 200 && BaseApplication.gson.fromJson(response.getContent(), DefaultGsonBean.class).getCode().equals("200")) {
             Toast.makeText(listener.activity, "绑定成功", Toast.LENGTH_SHORT).show();
-            SettingActivity.setWxBound(listener.activity, true);
+            listener.activity.updateWxBindState(true);
         }
     }
 }

@@ -13,17 +13,17 @@ public class CollectCountListener implements ChangeListener {
 
     @Override
     public void onChanged(int id, int count) {
-        if (CollectListFragment.getItems(fragment) == null) {
+        if (fragment.list == null) {
             return;
         }
-        for (int i = 0; i < CollectListFragment.getItems(fragment).size(); i++) {
-            if (CollectListFragment.getItems(fragment).get(i).getTid() == id) {
+        for (int i = 0; i < fragment.list.size(); i++) {
+            if (fragment.list.get(i).getTid() == id) {
                 if (count == 0) {
-                    CollectListFragment.getItems(fragment).remove(i);
+                    fragment.list.remove(i);
                 } else {
-                    CollectListFragment.getItems(fragment).get(i).setCount(count);
+                    fragment.list.get(i).setCount(count);
                 }
-                CollectListFragment.refreshList(fragment);
+                fragment.updateEmptyView();
                 // Returning right after the first match means removal inside the loop never shifts
                 // an index still to be visited.
                 return;

@@ -19,13 +19,13 @@ public class CollectItemClickListener implements AdapterView.OnItemClickListener
         // Position 0 is the header, so the item index is position minus one, e.g. position 3 opens
         // items[2].
         int pos = position - 1;
-        Intent intent = new Intent(CollectListFragment.getActivityForRequest(fragment), TestActivity.class);
+        Intent intent = new Intent(fragment.activity, TestActivity.class);
         // Passes the item's title, tid and mid; type and jx are fixed for this list.
-        intent.putExtra("name", CollectListFragment.getItems(fragment).get(pos).getTitle());
-        intent.putExtra("tid", CollectListFragment.getItems(fragment).get(pos).getTid());
-        intent.putExtra("mid", CollectListFragment.getItems(fragment).get(pos).getMid());
+        intent.putExtra("name", fragment.list.get(pos).getTitle());
+        intent.putExtra("tid", fragment.list.get(pos).getTid());
+        intent.putExtra("mid", fragment.list.get(pos).getMid());
         intent.putExtra("type", 2);
         intent.putExtra("jx", true);
-        CollectListFragment.getActivityForToast(fragment).startActivity(intent);
+        fragment.activity.startActivity(intent);
     }
 }

@@ -14,11 +14,11 @@ public class CollectItemLongClickListener implements AdapterView.OnItemLongClick
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        if (CollectListFragment.getCallback(fragment) != null) {
+        if (fragment.callback != null) {
             // Stores the header-adjusted index on the fragment before asking the callback to
             // delete by tid.
-            CollectListFragment.setSelectedPos(fragment, position - 1);
-            CollectListFragment.getCallback(fragment).delete(CollectListFragment.getItems(fragment).get(CollectListFragment.getSelectedPos(fragment)).getTid());
+            fragment.selectedPos = position - 1;
+            fragment.callback.delete(fragment.list.get(fragment.selectedPos).getTid());
         }
         // Always consumes the long press, so no item click follows it.
         return true;

@@ -19,8 +19,8 @@ public class CollectListAdapter extends CommonAdapter<CollectGsonBean.DataBean> 
     @Override
     public void convert(CommonAdapter.ViewHolder holder, CollectGsonBean.DataBean item) {
         // Appending "" shows a null title as the text "null".
-        holder.setText2(R.id.tv_title, item.getTitle() + "");
+        holder.setText(R.id.tv_title, item.getTitle() + "");
         // The count gets the 题 suffix, e.g. 12 shows as "12题".
-        holder.setText2(R.id.count, item.getCount() + "题");
+        holder.setText(R.id.count, item.getCount() + "题");
     }
 }

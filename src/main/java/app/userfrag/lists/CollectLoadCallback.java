@@ -20,45 +20,45 @@ public class CollectLoadCallback extends ExamApi {
     public void dispatch(HttpRequest.Response response, boolean isSuccess) {
         // Runs on every response: the refresh callback and the scroll-state reset come first, so
         // another load can start even after failure.
-        if (CollectListFragment.getCallback(fragment) != null) {
-            CollectListFragment.getCallback(fragment).refresh();
+        if (fragment.callback != null) {
+            fragment.callback.refresh();
         }
-        CollectListFragment.setScrollState(fragment, 0);
+        fragment.scrollState = 0;
         if (isSuccess) {
             // 401 closes the screen and asks for a new login.
             if (response.getCode() == 401) {
-                CollectListFragment.getContextActivity(fragment).finish();
-                Toast.makeText(CollectListFragment.getActivityForAdapter(fragment), "请重新登录", Toast.LENGTH_SHORT).show();
+                fragment.activity.finish();
+                Toast.makeText(fragment.activity, "请重新登录", Toast.LENGTH_SHORT).show();
             } else if (response.getCode() == 200) {
                 CollectGsonBean data = BaseApplication.gson.fromJson(response.getContent(), CollectGsonBean.class);
                 if (data.getCode().equals("200")) {
                     // Index 1 is the first request, so old items are cleared only then; later
                     // indices append.
-                    if (CollectListFragment.getIndex(fragment) == 1) {
-                        CollectListFragment.getItems(fragment).clear();
+                    if (fragment.index == 1) {
+                        fragment.list.clear();
                     }
                     // An empty result after the first index shows the end footer; the index
                     // advances only when data arrives.
                     if (data.getData() == null || data.getData().size() <= 0) {
-                        if (CollectListFragment.getIndex(fragment) != 1) {
-                            fragment.lv.addFooterView(CollectListFragment.getFooterView(fragment));
+                        if (fragment.index != 1) {
+                            fragment.lv.addFooterView(fragment.footerView);
                         }
                     } else {
-                        CollectListFragment.getItems(fragment).addAll(data.getData());
-                        CollectListFragment.nextIndex(fragment);
+                        fragment.list.addAll(data.getData());
+                        fragment.index++;
                     }
                 } else {
                     // A body code other than "200" stops further loading.
-                    CollectListFragment.setCanLoadMore(fragment, false);
-                    if (CollectListFragment.getIndex(fragment) != 1) {
-                        fragment.lv.addFooterView(CollectListFragment.getFooterView(fragment));
+                    fragment.canLoadMore = false;
+                    if (fragment.index != 1) {
+                        fragment.lv.addFooterView(fragment.footerView);
                     }
                 }
             } else {
-                Toast.makeText(CollectListFragment.getActivityForListener(fragment), "请检查您的网络", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.activity, "请检查您的网络", Toast.LENGTH_SHORT).show();
             }
             // The list refreshes only when isSuccess; a failed transport leaves it as it was.
-            CollectListFragment.refreshList(fragment);
+            fragment.updateEmptyView();
         }
     }
 }

@@ -15,13 +15,13 @@ public class CollectScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Position 0 is a header, so the last item sits at items.size(). More loads only when idle
         // (state 0), allowed, and at least 10 items exist.
-        if (view.getLastVisiblePosition() == CollectListFragment.getItems(fragment).size()
-                && CollectListFragment.getScrollState(fragment) == 0
-                && CollectListFragment.isCanLoadMore(fragment)
-                && CollectListFragment.getItems(fragment).size() >= 10) {
+        if (view.getLastVisiblePosition() == fragment.list.size()
+                && fragment.scrollState == 0
+                && fragment.canLoadMore
+                && fragment.list.size() >= 10) {
             // A nonzero item count marks a load in flight; CollectLoadCallback sets it back to 0.
-            CollectListFragment.setScrollState(fragment, CollectListFragment.getItems(fragment).size());
-            CollectListFragment.fetchList(fragment);
+            fragment.scrollState = fragment.list.size();
+            fragment.getList();
         }
     }
 

@@ -13,17 +13,17 @@ public class ErrorCountListener implements ChangeListener{
 
     @Override
     public void onChanged(int id, int count) {
-        if (ErrorListFragment.getItems(fragment) == null) {
+        if (fragment.list == null) {
             return;
         }
-        for (int i = 0; i < ErrorListFragment.getItems(fragment).size(); i++) {
-            if (ErrorListFragment.getItems(fragment).get(i).getId() == id) {
+        for (int i = 0; i < fragment.list.size(); i++) {
+            if (fragment.list.get(i).getId() == id) {
                 if (count == 0) {
-                    ErrorListFragment.getItems(fragment).remove(i);
+                    fragment.list.remove(i);
                 } else {
-                    ErrorListFragment.getItems(fragment).get(i).setNumber(count);
+                    fragment.list.get(i).setNumber(count);
                 }
-                ErrorListFragment.refreshList(fragment);
+                fragment.updateEmptyView();
                 // Returning right after the first match means removal inside the loop never shifts
                 // an index still to be visited.
                 return;

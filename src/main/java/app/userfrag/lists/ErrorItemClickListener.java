@@ -21,19 +21,19 @@ public class ErrorItemClickListener implements AdapterView.OnItemClickListener {
         // Position 0 is the header: tapping it opens the filter popup below it and logs the popup
         // size instead of starting a test.
         if (position == 0) {
-            ErrorListFragment.getFilterPopup(fragment).showAsDropDown(ErrorListFragment.getHeaderView(fragment));
-            Logger.info(ErrorListFragment.getFilterPopup(fragment).getWidth() + "," + ErrorListFragment.getFilterPopup(fragment).getHeight());
+            fragment.filterPopup.showAsDropDown(fragment.headerView);
+            Logger.info(fragment.filterPopup.getWidth() + "," + fragment.filterPopup.getHeight());
             return;
         }
         // Items start at position 1, so position 3 maps to items[2].
         int pos = position - 1;
-        Intent intent = new Intent(ErrorListFragment.getActivityForRequest(fragment), TestActivity.class);
-        intent.putExtra("name", ErrorListFragment.getItems(fragment).get(pos).getTitle());
+        Intent intent = new Intent(fragment.activity, TestActivity.class);
+        intent.putExtra("name", fragment.list.get(pos).getTitle());
         // The item's id is sent as "tid"; mode, type and range are fixed for this list.
-        intent.putExtra("tid", ErrorListFragment.getItems(fragment).get(pos).getId());
+        intent.putExtra("tid", fragment.list.get(pos).getId());
         intent.putExtra("mode", false);
         intent.putExtra("type", 3);
         intent.putExtra("range", 0);
-        ErrorListFragment.getActivityForToast(fragment).startActivity(intent);
+        fragment.activity.startActivity(intent);
     }
 }

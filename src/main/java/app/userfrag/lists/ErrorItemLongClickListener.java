@@ -17,11 +17,11 @@ public class ErrorItemLongClickListener implements AdapterView.OnItemLongClickLi
         // The header at position 0 is ignored. Both branches return true, so a long press never
         // also fires a click.
         if (position > 0) {
-            if (ErrorListFragment.getCallback(fragment) != null) {
+            if (fragment.callback != null) {
                 int pos = position - 1;
                 // Stores the index on the fragment before asking the callback to delete by id.
-                ErrorListFragment.setSelectedPos(fragment, pos);
-                ErrorListFragment.getCallback(fragment).delete(ErrorListFragment.getItems(fragment).get(pos).getId());
+                fragment.selectedPos = pos;
+                fragment.callback.delete(fragment.list.get(pos).getId());
             }
             return true;
         }

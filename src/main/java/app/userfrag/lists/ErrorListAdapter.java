@@ -22,8 +22,8 @@ public class ErrorListAdapter extends CommonAdapter<ErrorListGsonBean.DataBean> 
     @Override
     public void convert(ViewHolder holder, ErrorListGsonBean.DataBean item) {
         // Appending "" shows a null title as the text "null".
-        holder.setText2(R.id.tv_title, item.getTitle()+ "");
+        holder.setText(R.id.tv_title, item.getTitle()+ "");
         // The number gets the 题 suffix, e.g. 7 shows as "7题".
-        holder.setText2(R.id.count, item.getNumber()+ "题");
+        holder.setText(R.id.count, item.getNumber()+ "题");
     }
 }

@@ -15,13 +15,13 @@ public class ErrorScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Position 0 is a header, so the last item sits at items.size(). More loads only when idle
         // (state 0), allowed, and at least 20 items exist.
-        if (view.getLastVisiblePosition() == ErrorListFragment.getItems(fragment).size()
-                && ErrorListFragment.getScrollState(fragment) == 0
-                && ErrorListFragment.isCanLoadMore(fragment)
-                && ErrorListFragment.getItems(fragment).size() >= 20) {
+        if (view.getLastVisiblePosition() == fragment.list.size()
+                && fragment.scrollState == 0
+                && fragment.canLoadMore
+                && fragment.list.size() >= 20) {
             // A nonzero item count marks a load in flight; ErrorLoadCallback sets it back to 0.
-            ErrorListFragment.setScrollState(fragment, ErrorListFragment.getItems(fragment).size());
-            ErrorListFragment.fetchList(fragment);
+            fragment.scrollState = fragment.list.size();
+            fragment.getList();
         }
     }
 

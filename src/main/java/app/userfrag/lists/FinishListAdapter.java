@@ -22,9 +22,9 @@ public class FinishListAdapter extends CommonAdapter<ExamRecordGsonBean.DataBean
         // Theme color and background are set on every bind, so reused rows also follow the theme.
         holder.setTextColor(R.id.continues, ThemeResources.getColorMain());
         holder.setBackgroundRes(R.id.continues, ThemeResources.getShapeRound24Mint());
-        holder.setText2(R.id.tv_title, item.getTitle() + "");
+        holder.setText(R.id.tv_title, item.getTitle() + "");
         // Done is reCount minus noSum, e.g. reCount 50 and noSum 12 show 已做 38 and 未做 12.
-        holder.setText2(R.id.hasdo, "已做： " + (item.getReCount() - item.getNoSum()) + "题");
-        holder.setText2(R.id.undo, "未做： " + item.getNoSum() + "题");
+        holder.setText(R.id.hasdo, "已做： " + (item.getReCount() - item.getNoSum()) + "题");
+        holder.setText(R.id.undo, "未做： " + item.getNoSum() + "题");
     }
 }

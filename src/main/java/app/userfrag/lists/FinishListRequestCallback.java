@@ -19,38 +19,38 @@ public class FinishListRequestCallback extends ExamApi {
 
     @Override
     public void dispatch(HttpRequest.Response res, boolean error) {
-        if (FinishListFragment.getListener(outer) != null) {
-            FinishListFragment.getListener(outer).fd();
+        if (outer.listener != null) {
+            outer.listener.refresh();
         }
-        FinishListFragment.setTotal(outer, 0);
+        outer.total = 0;
         if (error) {
             if (res.getCode() == 401) {
-                FinishListFragment.getFragmentActivity(outer).finish();
-                Toast.makeText(FinishListFragment.getContextActivity(outer), "请重新登录", Toast.LENGTH_SHORT).show();
+                outer.activity.finish();
+                Toast.makeText(outer.activity, "请重新登录", Toast.LENGTH_SHORT).show();
             } else if (res.getCode() == 200) {
                 ExamRecordGsonBean gson = BaseApplication.gson.fromJson(res.getContent(), ExamRecordGsonBean.class);
                 if (gson.getCode().equals("200")) {
-                    if (FinishListFragment.getIndex(outer) == 1)
-                        FinishListFragment.getItems(outer).clear();
+                    if (outer.index == 1)
+                        outer.list.clear();
                     if (gson.getData() != null && gson.getData().size() > 0) {
-                        FinishListFragment.getItems(outer).addAll(gson.getData());
-                        FinishListFragment.nextIndex(outer);
+                        outer.list.addAll(gson.getData());
+                        outer.index++;
                     } else {
-                        if (FinishListFragment.getIndex(outer) != 1) {
-                            outer.lv.addFooterView(FinishListFragment.getFooterView(outer));
+                        if (outer.index != 1) {
+                            outer.lv.addFooterView(outer.footerView);
                         }
                     }
                 } else {
-                    FinishListFragment.setCanLoadMore(outer, false);
-                    if (FinishListFragment.getIndex(outer) != 1) {
-                        outer.lv.addFooterView(FinishListFragment.getFooterView(outer));
+                    outer.canLoadMore = false;
+                    if (outer.index != 1) {
+                        outer.lv.addFooterView(outer.footerView);
                         Logger.info("提示到底了");
                     }
                 }
             } else {
-                Toast.makeText(FinishListFragment.getHostActivity(outer), "请检查您的网络", Toast.LENGTH_SHORT).show();
+                Toast.makeText(outer.activity, "请检查您的网络", Toast.LENGTH_SHORT).show();
             }
-            FinishListFragment.callRefreshViews(outer);
+            outer.refreshViews();
         }
     }
 }

@@ -19,29 +19,29 @@ public class FinishRecordClickListener implements AdapterView.OnItemClickListene
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent i = new Intent(FinishListFragment.getIntentContext(outer), ScoreActivity.class);
-        i.putExtra("rid", FinishListFragment.getItems(outer).get(position - 1).getR_ID());
-        i.putExtra("userTime", FinishListFragment.getItems(outer).get(position - 1).getUseTime());
-        i.putExtra("coin", FinishListFragment.getItems(outer).get(position - 1).getCoin());
-        i.putExtra("total", FinishListFragment.getItems(outer).get(position - 1).getReCount());
-        i.putExtra("right", FinishListFragment.getItems(outer).get(position - 1).getSoreSum());
-        if (!FinishListFragment.getItems(outer).get(position - 1).getType().equals("每日一练"))
+        Intent i = new Intent(outer.activity, ScoreActivity.class);
+        i.putExtra("rid", outer.list.get(position - 1).getR_ID());
+        i.putExtra("userTime", outer.list.get(position - 1).getUseTime());
+        i.putExtra("coin", outer.list.get(position - 1).getCoin());
+        i.putExtra("total", outer.list.get(position - 1).getReCount());
+        i.putExtra("right", outer.list.get(position - 1).getSoreSum());
+        if (!outer.list.get(position - 1).getType().equals("每日一练"))
             i.putExtra("type", 3);
-        i.putExtra("title", FinishListFragment.getItems(outer).get(position - 1).getTitle());
+        i.putExtra("title", outer.list.get(position - 1).getTitle());
         try {
-            i.putExtra("tid", Integer.parseInt(FinishListFragment.getItems(outer).get(position - 1).getT_ID()));
+            i.putExtra("tid", Integer.parseInt(outer.list.get(position - 1).getT_ID()));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        i.putExtra("mid", FinishListFragment.getItems(outer).get(position - 1).getMid());
-        if (FinishListFragment.getItems(outer).get(position - 1).getExamMode() == null) {
+        i.putExtra("mid", outer.list.get(position - 1).getMid());
+        if (outer.list.get(position - 1).getExamMode() == null) {
             i.putExtra("mode", true);
         } else {
-            if (FinishListFragment.getItems(outer).get(position - 1).getExamMode().equals("do"))
+            if (outer.list.get(position - 1).getExamMode().equals("do"))
                 i.putExtra("mode", true);
             else
                 i.putExtra("mode", false);
         }
-        FinishListFragment.getOwnerActivity(outer).startActivity(i);
+        outer.activity.startActivity(i);
     }
 }

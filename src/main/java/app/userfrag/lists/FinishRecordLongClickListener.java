@@ -17,9 +17,9 @@ public class FinishRecordLongClickListener implements AdapterView.OnItemLongClic
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        if (FinishListFragment.getListener(outer) != null) {
-            FinishListFragment.setSelectedPosition(outer, position - 1);
-            FinishListFragment.getListener(outer).delete(FinishListFragment.getItems(outer).get(FinishListFragment.getSelectedPosition(outer)).getR_ID());
+        if (outer.listener != null) {
+            outer.selectedPosition = position - 1;
+            outer.listener.delete(outer.list.get(outer.selectedPosition).getR_ID());
         }
         return true;
     }

@@ -15,13 +15,13 @@ public class FinishScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Position 0 is a header, so the last item sits at items.size(). Here total == 0 serves as
         // the idle check; at least 10 items are required.
-        if (view.getLastVisiblePosition() == FinishListFragment.getItems(fragment).size()
-                && FinishListFragment.getTotal(fragment) == 0
-                && FinishListFragment.isCanLoadMore(fragment)
-                && FinishListFragment.getItems(fragment).size() >= 10) {
+        if (view.getLastVisiblePosition() == fragment.list.size()
+                && fragment.total == 0
+                && fragment.canLoadMore
+                && fragment.list.size() >= 10) {
             // Setting total to the item count marks a load in flight before callGetList runs.
-            FinishListFragment.setTotal(fragment, FinishListFragment.getItems(fragment).size());
-            FinishListFragment.callGetList(fragment);
+            fragment.total = fragment.list.size();
+            fragment.getList();
         }
     }
 

@@ -19,10 +19,10 @@ public class SelectPopupAdapter extends CommonAdapter<SelectBean> {
 
     @Override
     public void convert(CommonAdapter.ViewHolder holder, SelectBean item) {
-        holder.setText2(R.id.tv, item.getName());
+        holder.setText(R.id.tv, item.getName());
         // The row at the fragment's rule index uses the main theme color, all others blank99. The
         // colors are redrawn only when notifyDataSetChanged runs after the index changes.
-        if (holder.getPosition() == ErrorListFragment.getRuleIndex(fragment)) {
+        if (holder.getPosition() == fragment.select) {
             holder.setTextColor(R.id.tv, ThemeResources.getColorMain());
         } else {
             holder.setTextColor(R.id.tv, fragment.getResources().getColor(R.color.blank99));

@@ -16,13 +16,13 @@ public class SelectPopupItemClickListener implements AdapterView.OnItemClickList
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The rule index must be set before notifyDataSetChanged so the popup recolors the chosen
         // row before it closes.
-        ErrorListFragment.setRuleIndex(fragment, position);
-        ErrorListFragment.getSelectedRuleText(fragment).setText(ErrorListFragment.getSelectOptions(fragment).get(position).getName());
-        ErrorListFragment.getPopupAdapter(fragment).notifyDataSetChanged();
-        ErrorListFragment.getFilterPopup(fragment).dismiss();
-        if (ErrorListFragment.getCallback(fragment) != null) {
+        fragment.select = position;
+        fragment.selectedRuleText.setText(fragment.selectOptions.get(position).getName());
+        fragment.popupAdapter.notifyDataSetChanged();
+        fragment.filterPopup.dismiss();
+        if (fragment.callback != null) {
             // Reports the new rule position to the callback with both other arguments set to 0.
-            ErrorListFragment.getCallback(fragment).update(position, 0, 0);
+            fragment.callback.update(position, 0, 0);
         }
     }
 }

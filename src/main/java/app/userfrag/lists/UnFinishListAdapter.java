@@ -21,8 +21,8 @@ public class UnFinishListAdapter extends CommonAdapter<ExamRecordGsonBean.DataBe
     public void convert(ViewHolder holder, ExamRecordGsonBean.DataBean item) {
         holder.setTextColor(R.id.continues, ThemeResources.getColorMain());
         holder.setBackgroundRes(R.id.continues, ThemeResources.getShapeRound24Mint());
-        holder.setText2(R.id.tv_title, item.getTitle() + "");
-        holder.setText2(R.id.hasdo, "已做： " + (item.getReCount() - item.getNoSum()) + "题");
-        holder.setText2(R.id.undo, "未做： " + (item.getNoSum()) + "题");
+        holder.setText(R.id.tv_title, item.getTitle() + "");
+        holder.setText(R.id.hasdo, "已做： " + (item.getReCount() - item.getNoSum()) + "题");
+        holder.setText(R.id.undo, "未做： " + (item.getNoSum()) + "题");
     }
 }

@@ -16,11 +16,11 @@ public class UnFinishListRemoveCallback implements ChangeListener {
 
     @Override
     public void onChanged(int tid, int uid) {
-        if (UnFinishListFragment.getItems(outer) != null) {
-            for (int i = 0; i < UnFinishListFragment.getItems(outer).size(); i++) {
-                if (UnFinishListFragment.getItems(outer).get(i).getT_ID().equals(String.valueOf(tid))) {
-                    UnFinishListFragment.getItems(outer).remove(i);
-                    UnFinishListFragment.callRefreshViews(outer);
+        if (outer.list != null) {
+            for (int i = 0; i < outer.list.size(); i++) {
+                if (outer.list.get(i).getT_ID().equals(String.valueOf(tid))) {
+                    outer.list.remove(i);
+                    outer.refreshViews();
                     break;
                 }
             }

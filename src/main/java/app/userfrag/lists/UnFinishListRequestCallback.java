@@ -19,38 +19,38 @@ public class UnFinishListRequestCallback extends ExamApi {
 
     @Override
     public void dispatch(HttpRequest.Response res, boolean error) {
-        if (UnFinishListFragment.getListener(outer) != null) {
-            UnFinishListFragment.getListener(outer).fd();
+        if (outer.listener != null) {
+            outer.listener.refresh();
         }
-        UnFinishListFragment.setTotal(outer, 0);
+        outer.total = 0;
         if (error) {
             if (res.getCode() == 401) {
-                UnFinishListFragment.getContextActivity(outer).finish();
-                Toast.makeText(UnFinishListFragment.getHostActivity(outer), "请重新登录", Toast.LENGTH_SHORT).show();
+                outer.activity.finish();
+                Toast.makeText(outer.activity, "请重新登录", Toast.LENGTH_SHORT).show();
             } else if (res.getCode() == 200) {
                 ExamRecordGsonBean gson = BaseApplication.gson.fromJson(res.getContent(), ExamRecordGsonBean.class);
                 if (gson.getCode().equals("200")) {
-                    if (UnFinishListFragment.getIndex(outer) == 1)
-                        UnFinishListFragment.getItems(outer).clear();
+                    if (outer.index == 1)
+                        outer.list.clear();
                     if (gson.getData() != null && gson.getData().size() > 0) {
-                        UnFinishListFragment.getItems(outer).addAll(gson.getData());
-                        UnFinishListFragment.nextIndex(outer);
+                        outer.list.addAll(gson.getData());
+                        outer.index++;
                     } else {
-                        if (UnFinishListFragment.getIndex(outer) != 1) {
-                            outer.lv.addFooterView(UnFinishListFragment.getFooterView(outer));
+                        if (outer.index != 1) {
+                            outer.lv.addFooterView(outer.footerView);
                         }
                     }
                 } else {
-                    UnFinishListFragment.setCanLoadMore(outer, false);
-                    if (UnFinishListFragment.getIndex(outer) != 1) {
-                        outer.lv.addFooterView(UnFinishListFragment.getFooterView(outer));
+                    outer.canLoadMore = false;
+                    if (outer.index != 1) {
+                        outer.lv.addFooterView(outer.footerView);
                         Logger.info("提示到底了");
                     }
                 }
             } else {
-                Toast.makeText(UnFinishListFragment.getOwnerActivity(outer), "请检查您的网络", Toast.LENGTH_SHORT).show();
+                Toast.makeText(outer.activity, "请检查您的网络", Toast.LENGTH_SHORT).show();
             }
-            UnFinishListFragment.callRefreshViews(outer);
+            outer.refreshViews();
         }
     }
 }

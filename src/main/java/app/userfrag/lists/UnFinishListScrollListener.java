@@ -16,10 +16,10 @@ public class UnFinishListScrollListener implements AbsListView.OnScrollListener 
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (view.getLastVisiblePosition() == UnFinishListFragment.getItems(outer).size() && UnFinishListFragment.getTotal(outer) == 0) {
-            if (UnFinishListFragment.isCanLoadMore(outer) && UnFinishListFragment.getItems(outer).size() >= 10) {
-                UnFinishListFragment.setTotal(outer, UnFinishListFragment.getItems(outer).size());
-                UnFinishListFragment.callGetList(outer);
+        if (view.getLastVisiblePosition() == outer.list.size() && outer.total == 0) {
+            if (outer.canLoadMore && outer.list.size() >= 10) {
+                outer.total = outer.list.size();
+                outer.getList();
             }
         }
     }

@@ -21,30 +21,30 @@ public class UnFinishRecordClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent i = new Intent(UnFinishListFragment.getParentActivity(outer), TestActivity.class);
-        i.putExtra("name", UnFinishListFragment.getItems(outer).get(position - 1).getTitle());
+        Intent i = new Intent(outer.activity, TestActivity.class);
+        i.putExtra("name", outer.list.get(position - 1).getTitle());
         try {
-            i.putExtra("tid", Integer.parseInt(UnFinishListFragment.getItems(outer).get(position - 1).getT_ID()));
+            i.putExtra("tid", Integer.parseInt(outer.list.get(position - 1).getT_ID()));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        i.putExtra("rid", UnFinishListFragment.getItems(outer).get(position - 1).getR_ID());
-        i.putExtra("mid", UnFinishListFragment.getItems(outer).get(position - 1).getMid());
-        Logger.info("未完成练习时间：" + UnFinishListFragment.getItems(outer).get(position - 1).getUseTime());
+        i.putExtra("rid", outer.list.get(position - 1).getR_ID());
+        i.putExtra("mid", outer.list.get(position - 1).getMid());
+        Logger.info("未完成练习时间：" + outer.list.get(position - 1).getUseTime());
 
-        i.putExtra("userTime", UnFinishListFragment.getItems(outer).get(position - 1).getUseTime());
+        i.putExtra("userTime", outer.list.get(position - 1).getUseTime());
         i.putExtra("type", 1);
         i.putExtra("keep", "");
-        if (UnFinishListFragment.getItems(outer).get(position - 1).getExamMode() == null) {
+        if (outer.list.get(position - 1).getExamMode() == null) {
             i.putExtra("mode", true);
         } else {
-            if (UnFinishListFragment.getItems(outer).get(position - 1).getExamMode().equals("do"))
+            if (outer.list.get(position - 1).getExamMode().equals("do"))
                 i.putExtra("mode", true);
             else
                 i.putExtra("mode", false);
         }
 
 
-        UnFinishListFragment.getFragmentActivity(outer).startActivity(i);
+        outer.activity.startActivity(i);
     }
 }

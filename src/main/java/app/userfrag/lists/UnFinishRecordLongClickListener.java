@@ -17,9 +17,9 @@ public class UnFinishRecordLongClickListener implements AdapterView.OnItemLongCl
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        if (UnFinishListFragment.getListener(outer) != null) {
-            UnFinishListFragment.setSelectedPosition(outer, position - 1);
-            UnFinishListFragment.getListener(outer).delete(UnFinishListFragment.getItems(outer).get(UnFinishListFragment.getSelectedPosition(outer)).getR_ID());
+        if (outer.listener != null) {
+            outer.selectedPosition = position - 1;
+            outer.listener.delete(outer.list.get(outer.selectedPosition).getR_ID());
         }
         return true;
     }

@@ -21,7 +21,7 @@ public class AliPlayCompletionListener implements IPlayer.OnCompletionListener {
         // finish dialog opens.
         activity.pb.setVisibility(4);
         activity.seekpb.setVisibility(4);
-        AliPlayActivity.showFinishDialogFor(activity, true);
+        activity.showFinishDialog(true);
         Logger.info("onCompletion");
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.belraren.part_video.AliPlayActivity;
 import com.belraren.part_video.AliPlayActivity_ViewBinding;
 
-public class AliPlayViewClickListener03 extends c.a.b_2 {
+public class AliPlayViewClickListener03 extends butterknife.internal.DebouncingOnClickListener {
 
     public final AliPlayActivity_ViewBinding binding;
     public final AliPlayActivity activity;
@@ -16,7 +16,7 @@ public class AliPlayViewClickListener03 extends c.a.b_2 {
     }
 
     @Override
-    public void ic(View v) {
+    public void doClick(View v) {
         // Every click goes to onViewClicked with the view itself, which decides by that view what
         // to do.
         activity.onViewClicked(v);

@@ -21,27 +21,27 @@ public class CListDataHandler implements VideoListManager.VideoListListener {
     @Override
     public void onRefresh(){
         // Before the first onVideoChanged no adapter exists, so refresh does nothing.
-        if(CListFragment.getAdapter(owner)!=null)CListFragment.getAdapter(owner).notifyDataSetChanged();
+        if(owner.adapter!=null)owner.adapter.notifyDataSetChanged();
     }
     @Override
     public void onVideoChanged(ArrayList<VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean> list,VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean item){
-        CListFragment.setList(owner,list);
+        owner.list = list;
         // An empty list still gets an adapter; the toast only informs the user.
-        if(CListFragment.getList(owner).size()==0){Toast.makeText(CListFragment.resolveActivity(owner),"没拿到数据",Toast.LENGTH_SHORT).show();}
+        if(owner.list.size()==0){Toast.makeText(owner.activity,"没拿到数据",Toast.LENGTH_SHORT).show();}
         // First call builds the adapter and wires the RecyclerView as a single-column vertical
         // staggered grid.
-        if(CListFragment.getAdapter(owner)==null){
-            CListFragment.setAdapter(owner,new VideoListAdapter2(CListFragment.resolveHostActivity(owner),CListFragment.getList(owner),CListFragment.getListCallback(owner)));
+        if(owner.adapter==null){
+            owner.adapter = new VideoListAdapter2(owner.activity,owner.list,owner.listCallback);
             owner.rlv.setLayoutManager(new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL));
             owner.rlv.setItemAnimator(new DefaultItemAnimator());
-            owner.rlv.setAdapter(CListFragment.getAdapter(owner));
-            CListFragment.getAdapter(owner).notifyDataSetChanged();
+            owner.rlv.setAdapter(owner.adapter);
+            owner.adapter.notifyDataSetChanged();
             // The selected item is marked only on first setup; later calls keep the earlier
             // selection.
-            if(item!=null){CListFragment.getAdapter(owner).setSelectedId(item.getId());Logger.info("拿的id:"+item.getId());}
+            if(item!=null){owner.adapter.setSelectedId(item.getId());Logger.info("拿的id:"+item.getId());}
         }else{
             // Later calls only request a redraw; the adapter is not rebuilt.
-            CListFragment.getAdapter(owner).notifyDataSetChanged();
+            owner.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.belraren.part_video.CListFragment;
 public class CListItemHandler implements VideoControlListener {
     private final CListFragment owner;
     public CListItemHandler(CListFragment f){owner=f;}
-    @Override public void onTabChanged(int p){CListFragment.getPresenter(owner).toggleExpand(p);}
-    @Override public void onVideoSelected(VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean v){CListFragment.getViewCallback(owner).onVideoClick(v);}
-    @Override public void onPositionChanged(int p){CListFragment.getPresenter(owner).openDownload(p,CListFragment.resolveParentActivity(owner));}
+    @Override public void onTabChanged(int p){owner.presenter.toggleExpand(p);}
+    @Override public void onVideoSelected(VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean v){owner.viewCallback.onVideoClick(v);}
+    @Override public void onPositionChanged(int p){owner.presenter.openDownload(p,owner.activity);}
 }

@@ -25,7 +25,7 @@ public class ChapterAdapter extends CommonAdapter<SelectBean> {
      */
     @Override
     public void convert(ViewHolder holder, SelectBean obj) {
-        holder.setText2(R.id.tv, obj.getName());
+        holder.setText(R.id.tv, obj.getName());
         holder.setBackgroundOrImage(R.id.img, obj.getNum());
     }
 }

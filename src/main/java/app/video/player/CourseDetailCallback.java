@@ -33,8 +33,8 @@ public class CourseDetailCallback extends ExamApi {
                     if (AliPlayActivity.getPlayDetail(playActivity) == null) {
                         playActivity.fillDetail(AliPlayActivity.getCourseData(playActivity));
                     }
-                    AliPlayActivity.getCacheManager(playActivity).saveHistory(BaseApplication.reserved, "名师讲题", String.valueOf(BaseApplication.categoryId), AliPlayActivity.getCourseData(playActivity).getPic() + "");
-                    AliPlayActivity.getDataManager(playActivity).bindData(bean.getData(), AliPlayActivity.getRecordId(playActivity));
+                    AliPlayActivity.getCacheManager(playActivity).setCourseInfo(BaseApplication.reserved, "名师讲题", String.valueOf(BaseApplication.categoryId), AliPlayActivity.getCourseData(playActivity).getPic() + "");
+                    AliPlayActivity.getDataManager(playActivity).loadData(bean.getData(), AliPlayActivity.getRecordId(playActivity));
                     playActivity.wholeprice.setText("￥" + bean.getData().getPrice());
                     playActivity.originprice.setText("原价￥" + bean.getData().getOriginalPrice());
                     String lowestPrice = bean.getData().getPackagePriceTitle();

@@ -22,7 +22,7 @@ public class DefinitionAdapter extends CommonAdapter<SelectBean> {
 
     @Override
     public void convert(ViewHolder holder, SelectBean obj) {
-        holder.setText2(R.id.tv, obj.getName());
+        holder.setText(R.id.tv, obj.getName());
         // The row at the stored quality index gets the highlight color. Every other row is reset
         // to opaque white, so recycled views lose a stale highlight.
         if (holder.getPosition() == AliPlayActivity.getQualityIndex(activity)) {

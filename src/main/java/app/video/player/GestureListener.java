@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import app.common.util.DensityUtil;
+
 /**
  * Turns scrolls into seek, volume or brightness changes; shared state lives in the controller,
  * which resets it when the finger lifts.
@@ -35,7 +37,7 @@ public class GestureListener implements GestureDetector.OnGestureListener {
         if(controller.seeking)return true;
         lastY=e2.getY();
         // Upward drag as percent of screen height, e.g. 540 px on a 1080 px screen gives 50.
-        int delta=(int)(downY-lastY)*100/ScreenUtil.getScreenHeight(controller.mContext);
+        int delta=(int)(downY-lastY)*100/DensityUtil.getScreenHeight(controller.mContext);
         if(ScreenUtil.isVolumeArea(controller.mContext,(int)e1.getX())){
             controller.volumeActive=true;
             // Starting level is read once per gesture, so delta always applies to it.

@@ -15,7 +15,7 @@ import com.belraren.lctiku.R;
 public class GestureOverlay2 implements GestureOverlay {
 
     // 持有手势辅助类实例的引用
-    public GestureHelper gestureHelper;
+    public TouchGestureController gestureHelper;
 
     // 滑动定位计算出的目标值
     public int pendingValue;
@@ -104,7 +104,7 @@ public class GestureOverlay2 implements GestureOverlay {
     public final void initHelper() {
 
         // 获取手势事件辅助类实例
-        gestureHelper = new GestureHelper(context, coord);
+        gestureHelper = new TouchGestureController(context, coord);
 
         // 设置手势事件接收对象
         gestureHelper.setOverlay(this);

@@ -15,7 +15,7 @@ public class HeartbeatTicker implements Runnable {
         // Posts message 2 every 30 seconds until video is null; the handler refreshes auth only
         // while active.
         while (activity.video != null) {
-            VideoActivity.getHandler(activity).sendEmptyMessage(2);
+            activity.handler.sendEmptyMessage(2);
             try {
                 Thread.sleep(30000L);
             } catch (InterruptedException e) {

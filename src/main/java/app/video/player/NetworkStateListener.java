@@ -14,8 +14,8 @@ public class NetworkStateListener implements NetworkReceiver.NetworkListener {
     public void onConnectivityChanged(boolean isConnected) {
         // Acts only while the network error dialog is showing and the connection returns;
         // disconnects are ignored.
-        if (VideoActivity.getNetworkErrorDialog(activity) != null && VideoActivity.getNetworkErrorDialog(activity).isShowing()) {
-            if (isConnected) VideoActivity.callRefreshAuth(activity);
+        if (activity.networkErrorDialog != null && activity.networkErrorDialog.isShowing()) {
+            if (isConnected) activity.refreshAuth();
         }
     }
 }

@@ -7,7 +7,7 @@ import app.common.util.Logger;
 /**
  * 手势操作回调 - 负责监听手势操作
  */
-public class PlayerGestureListener implements GestureHelper.GestureEventListener {
+public class PlayerGestureListener implements TouchGestureController.GestureCallback {
 
     // 持有手势覆盖区域布局的引用
     public final GestureOverlay2 overlay;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Receives loaded video lists and binds them to the activity's playlist RecyclerView.
  */
-public class PlaylistCallback implements VideoListLoader.VideoListListener {
+public class PlaylistCallback implements VideoListManager.VideoListListener {
     public final AliPlayActivity playActivity;
 
     public PlaylistCallback(AliPlayActivity playActivity) {

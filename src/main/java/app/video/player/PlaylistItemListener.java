@@ -21,7 +21,7 @@ public class PlaylistItemListener implements VideoControlListener {
 
     @Override
     public void onVideoSelected(VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean moBean) {
-        AliPlayActivity.getFragmentListener(playlistCallback.playActivity).selectVideo(moBean);
+        AliPlayActivity.getFragmentListener(playlistCallback.playActivity).onVideoClick(moBean);
     }
 
     @Override

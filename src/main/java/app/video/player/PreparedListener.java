@@ -16,7 +16,7 @@ public class PreparedListener implements IPlayer.OnPreparedListener {
         // Quality is only picked when a current video is set. Playback only starts if the activity
         // is resumed.
         if (AliPlayActivity.getCurrentVideo(playActivity) != null) {
-            int position = playActivity.selectQualityId(playActivity.video.getQualities());
+            int position = playActivity.measureQualityList(playActivity.video.getQualities());
             playActivity.video.setCurrentQuality(position);
         }
         if (AliPlayActivity.isResumed(playActivity)) {

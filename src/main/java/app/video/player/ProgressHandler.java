@@ -25,7 +25,7 @@ public class ProgressHandler implements Handler.Callback {
                 String timeStr=FormatUtils.formatTime(pos);
                 activity.timev.setText(timeStr);
                 activity.timeh.setText(timeStr+"/"+AliPlayActivity.getDurationText(activity));
-                AliPlayActivity.checkVideoEnd(activity,pos,total);}break;
+                activity.checkNearEnd(pos, total);}break;
             case 8: if(activity.pb!=null)activity.pb.setVisibility(View.INVISIBLE);break;
             case 9: AliPlayActivity.getHandler(activity).removeMessages(8);break;
             case 2: if(AliPlayActivity.isResumed(activity)){AliPlayActivity.getPlayManager(activity).verifyLogin(activity,new PlayFailureListener(this));}break;

@@ -19,18 +19,18 @@ public class ProgressMessageHandler implements Handler.Callback {
             case 1:
                 // Skipped during a gesture so the dragged position is not overwritten, and skipped
                 // while not playing.
-                if (!VideoActivity.getGestureActive(activity) && VideoActivity.getPlaying(activity)) {
+                if (!activity.prepared && activity.playing) {
                     // Milliseconds to whole seconds, e.g. 125900 becomes 125; the seek bar counts
                     // seconds.
                     int currentSecond = (int) (activity.video.getCurrentPosition() / 1000L);
                     activity.seekh.setProgress(currentSecond);
                     String time = FormatUtils.formatTime(currentSecond);
-                    activity.tvTime.setText(time + "/" + VideoActivity.getDurationText(activity));
+                    activity.tvTime.setText(time + "/" + activity.durationText);
                 }
                 break;
             case 2:
-                if (VideoActivity.getActive(activity)) {
-                    VideoActivity.callRefreshAuth(activity);
+                if (activity.active) {
+                    activity.refreshAuth();
                 }
                 break;
         }

@@ -15,7 +15,7 @@ public class ProgressTicker implements Runnable {
         // Posts message 1 every second until video is null; an interrupt is only logged and the
         // loop goes on.
         while (activity.video != null) {
-            VideoActivity.getHandler(activity).sendEmptyMessage(1);
+            activity.handler.sendEmptyMessage(1);
             try {
                 Thread.sleep(1000L);
             } catch (InterruptedException e) {

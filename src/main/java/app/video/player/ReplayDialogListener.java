@@ -31,7 +31,7 @@ public class ReplayDialogListener implements DialogInterface.OnClickListener {
         if (replay) {
             if (AliPlayActivity.getCurrentVideo(activity) != null) {
                 int downloadStatus = AliPlayActivity.getCacheManager(activity)
-                        .getDownloadStatus(AliPlayActivity.getCurrentVideo(activity).getId(),
+                        .setSortById(AliPlayActivity.getCurrentVideo(activity).getId(),
                                 AliPlayActivity.getCurrentVideo(activity).getSelfIndex(),
                                 null);
                 // Only status 4 restarts in place; any other status fetches a fresh play auth

@@ -34,19 +34,19 @@ public class ShareItemClickListener implements AdapterView.OnItemClickListener {
             case 0:
                 // Without a presenter the share is skipped, but the panel is still hidden.
                 if (AliPlayActivity.getPresenter(activity) != null) {
-                    AliPlayActivity.getPresenter(activity).shareTo(1);
+                    AliPlayActivity.getPresenter(activity).share(1);
                 }
                 activity.reShareh.setVisibility(View.INVISIBLE);
                 break;
             case 1:
                 if (AliPlayActivity.getPresenter(activity) != null) {
-                    AliPlayActivity.getPresenter(activity).shareTo(2);
+                    AliPlayActivity.getPresenter(activity).share(2);
                 }
                 activity.reShareh.setVisibility(View.INVISIBLE);
                 break;
             case 2:
                 if (AliPlayActivity.getPresenter(activity) != null) {
-                    AliPlayActivity.getPresenter(activity).shareTo(3);
+                    AliPlayActivity.getPresenter(activity).share(3);
                 }
                 activity.reShareh.setVisibility(View.INVISIBLE);
                 break;

@@ -22,7 +22,7 @@ public class SpeedAdapter extends CommonAdapter<SelectBean> {
 
     @Override
     public void convert(ViewHolder holder, SelectBean obj) {
-        holder.setText2(R.id.tv, obj.getName());
+        holder.setText(R.id.tv, obj.getName());
         // Rows are matched by speed value, not position. The matching row is highlighted and all
         // others are reset to opaque white.
         if (obj.getSpeed() == AliPlayActivity.getSelectedSpeed(activity)) {

@@ -16,10 +16,10 @@ public class SpeedItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Stored first so the highlight matches after notifyDataSetChanged. The position must
         // index getSpeedList in the adapter's row order.
-        VideoActivity.setVolumeLevel(activity, position);
+        activity.speedPosition = position;
         activity.rightSide.callOnClick();
-        activity.video.setSpeed(VideoActivity.getSpeedList(activity).get(position).getSpeed());
-        activity.speed.setText(VideoActivity.getSpeedList(activity).get(position).getName());
-        VideoActivity.getSpeedAdapter(activity).notifyDataSetChanged();
+        activity.video.setSpeed(activity.speedList.get(position).getSpeed());
+        activity.speed.setText(activity.speedList.get(position).getName());
+        activity.speedAdapter.notifyDataSetChanged();
     }
 }

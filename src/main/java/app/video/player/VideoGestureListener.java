@@ -2,7 +2,7 @@ package app.video.player;
 
 import com.belraren.part_video.VideoActivity;
 
-public class VideoGestureListener implements GestureHelper.GestureEventListener {
+public class VideoGestureListener implements TouchGestureController.GestureCallback {
     public final VideoActivity activity;
 
     public VideoGestureListener(VideoActivity activity) {
@@ -21,15 +21,15 @@ public class VideoGestureListener implements GestureHelper.GestureEventListener 
     @Override
     public void onSeekFinished(int seconds) {
         // Seeks in milliseconds to the target kept by onSeekProgress, e.g. 75 becomes 75000.
-        activity.video.seekTo(VideoActivity.getBrightnessLevel(activity) * 1000);
+        activity.video.seekTo(activity.seekProgress * 1000);
     }
 
     @Override
     public void onSeekProgress(int deltaSeconds) {
         int currentPos = (int) (activity.video.getCurrentPosition() / 1000L);
         // The target is current seconds plus delta, e.g. 90 + (-15) = 75, with no clamping here.
-        VideoActivity.setBrightnessLevel(activity, currentPos + deltaSeconds);
-        activity.progress.setText(FormatUtils.formatTime(VideoActivity.getBrightnessLevel(activity)));
+        activity.seekProgress = currentPos + deltaSeconds;
+        activity.progress.setText(FormatUtils.formatTime(activity.seekProgress));
         activity.center.setVisibility(0);
         activity.bg.setVisibility(0);
     }

@@ -17,22 +17,22 @@ public class VideoNetworkCallback extends ExamApi {
         if (success) {
             // 201 sets dragging and returns early; every other successful code clears it first.
             if (response.getCode() == 201) {
-                VideoActivity.setDragging(activity, true);
+                activity.dragging = true;
                 return;
             }
-            VideoActivity.setDragging(activity, false);
+            activity.dragging = false;
             if (response.getCode() == 200) {
                 // Resumes only if the network error dialog is showing, so a routine 200 changes
                 // nothing.
-                if (VideoActivity.getNetworkErrorDialog(activity) != null && VideoActivity.getNetworkErrorDialog(activity).isShowing()) {
-                    VideoActivity.getNetworkErrorDialog(activity).dismiss();
-                    VideoActivity.callPlay(activity);
+                if (activity.networkErrorDialog != null && activity.networkErrorDialog.isShowing()) {
+                    activity.networkErrorDialog.dismiss();
+                    activity.play();
                 }
             } else if (response.getCode() == 401) {
-                VideoActivity.callShowLoginExpired(activity);
+                activity.showLoginExpired();
             }
-        } else if (!NetworkUtil.isNetworkAvailable(activity) && !VideoActivity.getDragging(activity)) {
-            VideoActivity.callShowNetworkError(activity);
+        } else if (!NetworkUtil.isNetworkAvailable(activity) && !activity.dragging) {
+            activity.showNetworkError();
         }
     }
 }

@@ -13,6 +13,6 @@ public class VideoRenderingStartListener implements IPlayer.OnRenderingStartList
     @Override
     public void onRenderingStart() {
         // Once frames start rendering, jumps to the second held by getTime.
-        activity.seekToSecond(VideoActivity.getTime(activity));
+        activity.seekToSecond(activity.time);
     }
 }

@@ -13,7 +13,7 @@ public class VideoSeekCompleteListener implements IPlayer.OnSeekCompleteListener
     @Override
     public void onSeekComplete() {
         // Cleared before playing so the progress ticks update the seek bar and time again.
-        VideoActivity.setGestureActive(activity, false);
-        VideoActivity.callPlay(activity);
+        activity.prepared = false;
+        activity.play();
     }
 }

@@ -16,12 +16,12 @@ public class VideoSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is in seconds. The label updates on every change, whether or not it came from
         // the user.
-        videoActivity.tvTime.setText(FormatUtils.formatTime(progress) + "/" + VideoActivity.getDurationText(videoActivity));
+        videoActivity.tvTime.setText(FormatUtils.formatTime(progress) + "/" + videoActivity.durationText);
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        VideoActivity.setGestureActive(videoActivity, true);
+        videoActivity.prepared = true;
     }
 
     @Override

@@ -32,13 +32,13 @@ public class VideoSwitchClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Switching needs a network connection. While imgDefault is visible, the click only shows
         // a toast.
-        if (NetworkUtil.isConnected(AliPlayActivity.getActivity())) {
+        if (NetworkUtil.isConnected(AliPlayActivity.getCurrentActivity())) {
             if (activity.imgDefault.getVisibility() == View.VISIBLE) {
                 Toast.makeText(BaseApplication.context, "请选择视频后切换", Toast.LENGTH_SHORT).show();
             } else {
                 // The index and highlight change only when switchQuality reports success, so a
                 // failed switch keeps the previous row marked.
-                if (activity.switchQuality(activity.qualityList.get(position))) {
+                if (activity.onQualitySelected(activity.qualityList.get(position))) {
                     AliPlayActivity.setQualityIndex(activity, position);
                     AliPlayActivity.getQualityAdapter(activity).notifyDataSetChanged();
                 }

@@ -28,7 +28,7 @@ public class VodDownloadHandler implements DownloadManager.DownloadListener2 {
      * A finished download is closed in DownloadManager and recorded in the activity's cache
      * manager.
      */
-    @Override public void onCompletion(String vid){Logger.info("Complete:"+vid);DownloadManager.getInstance().finishDownload(vid);AliPlayActivity.getCacheManager(activity).markDownloaded(vid);}
+    @Override public void onCompletion(String vid){Logger.info("Complete:"+vid);DownloadManager.getInstance().finishDownload(vid);AliPlayActivity.getCacheManager(activity).finishDowningByAliVid(vid);}
     /**
      * Progress updates are ignored.
      */

@@ -123,7 +123,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
         adapter.notifyDataSetChanged();
         // Also updates the order screen when it is open.
         if (EnsureActivity.getInstance() != null) {
-            EnsureActivity.getInstance().setAddress(name, phone, address);
+            EnsureActivity.getInstance().onAddressChanged(name, phone, address);
         }
     }
     //-------------------------地址管理--------------------------//

@@ -27,4 +27,15 @@ public class AssetsFragment_ViewBinding implements Unbinder {
     target.lv = Utils.findRequiredViewAsType(source, R.id.lv, "field 'lv'", ListView.class);
   }
 
+  @Override
+  public void unbind() {
+    AssetsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lin_empty = null;
+    target.img = null;
+    target.tv = null;
+    target.lv = null;
+  }
 }

@@ -114,7 +114,7 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 
     public final void requestBookDetail(String wid) {
         // The stored "sign" preference goes with every request from this screen.
-        new BookDetailResponseCallback(this).loadDetail(wid, BaseApplication.preferences.getString("sign"));
+        new BookDetailResponseCallback(this).getBookDetails(wid, BaseApplication.preferences.getString("sign"));
     }
 
     @Override

@@ -40,4 +40,26 @@ public class BookDetailActivity_ViewBinding implements Unbinder {
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    BookDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.img_back = null;
+    target.tv_title = null;
+    target.img_right = null;
+    target.pay = null;
+    target.img = null;
+    target.name = null;
+    target.lin = null;
+    target.price = null;
+    target.oldprice = null;
+    target.re_share = null;
+    target.author = null;
+    target.from = null;
+    target.date = null;
+    target.category = null;
+    target.content = null;
+  }
 }

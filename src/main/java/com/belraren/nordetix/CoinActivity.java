@@ -91,7 +91,7 @@ public class CoinActivity extends BaseActivity implements View.OnClickListener {
 
     public final void getCoin() {
         String sign = BaseApplication.preferences.getString("sign");
-        new CoinBalanceCallback(this).loadBalance(sign, this);
+        new CoinBalanceCallback(this).getMyCoin(sign, this);
     }
 
     @Override
@@ -125,6 +125,6 @@ public class CoinActivity extends BaseActivity implements View.OnClickListener {
         // changes what the adapter shows once it is notified.
         ruleAdapter = new CoinRuleAdapter(this, rules, R.layout.item_lv_rule);
         lv_rule.setAdapter(ruleAdapter);
-        new CoinRuleCallback(this).loadRules(BaseApplication.categoryId, BaseApplication.preferences.getString("sign"));
+        new CoinRuleCallback(this).getIntegralRule(BaseApplication.categoryId, BaseApplication.preferences.getString("sign"));
     }
 }

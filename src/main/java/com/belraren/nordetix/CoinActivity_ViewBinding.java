@@ -36,4 +36,19 @@ public class CoinActivity_ViewBinding implements Unbinder {
     target.lv_rule = Utils.findRequiredViewAsType(source, R.id.lv_rule, "field 'lv_rule'", ListView.class);
   }
 
+  @Override
+  public void unbind() {
+    CoinActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.img_back = null;
+    target.coins = null;
+    target.rule = null;
+    target.tab = null;
+    target.vpg = null;
+    target.re_rule = null;
+    target.lin_rule = null;
+    target.lv_rule = null;
+  }
 }

@@ -210,7 +210,7 @@ public class EnsureActivity extends BaseActivity implements View.OnClickListener
     }
 
     public final void checkPayment(String json) {
-        new EnsureCheckCallback(this).check(json, BaseApplication.categoryId, BaseApplication.preferences.getString("sign"));
+        new EnsureCheckCallback(this).submitCoinOrder(json, BaseApplication.categoryId, BaseApplication.preferences.getString("sign"));
     }
 
     public static void forwardConfirmResponse(EnsureActivity element, HttpRequest.Response resp, boolean success) {
@@ -270,23 +270,23 @@ public class EnsureActivity extends BaseActivity implements View.OnClickListener
     }
 
     public final void confirmOrder() {
-        new EnsureRefreshCallback(this).refresh(requestJson, BaseApplication.categoryId, BaseApplication.preferences.getString("sign"));
+        new EnsureRefreshCallback(this).confirmCoinOrder(requestJson, BaseApplication.categoryId, BaseApplication.preferences.getString("sign"));
     }
 
     public final void confirmProduct() {
-        new EnsureOrderCallback(this).confirm(requestJson, share, BaseApplication.preferences.getString("sign"));
+        new EnsureOrderCallback(this).confirmPointsOrder(requestJson, share, BaseApplication.preferences.getString("sign"));
     }
 
     public final void submitVideo(String id) {
-        new EnsureSubmitCallback(this).submit(id);
+        new EnsureSubmitCallback(this).submitVideoOrder(id);
     }
 
     public final void submitWithShare(String json) {
-        new EnsureInfoCallback(this).submit(json, share, BaseApplication.preferences.getString("sign"));
+        new EnsureInfoCallback(this).submitPointsOrder(json, share, BaseApplication.preferences.getString("sign"));
     }
 
     public final void retryOrder() {
-        new EnsureRetryCallback(this).retry(id);
+        new EnsureRetryCallback(this).confirmVideoOrder(id);
     }
 
     public static EnsureActivity getInstance() {

@@ -28,32 +28,32 @@ public class EnsureActivity_ViewBinding implements Unbinder {
 
     // Assignments follow field order only, so adding a field means adding a line here and its
     // matching null line in unbind.
-    target.img_back = Utils.b(source, R.id.img_back, "field 'img_back'", ImageView.class);
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.unaddr = Utils.b(source, R.id.unaddr, "field 'unaddr'", RelativeLayout.class);
-    target.hasaddr = Utils.b(source, R.id.hasaddr, "field 'hasaddr'", RelativeLayout.class);
-    target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-    target.phone = Utils.b(source, R.id.phone, "field 'phone'", TextView.class);
-    target.address = Utils.b(source, R.id.address, "field 'address'", TextView.class);
-    target.lv = Utils.b(source, R.id.lv, "field 'lv'", ListView.class);
-    target.re_content = Utils.b(source, R.id.re_content, "field 're_content'", RelativeLayout.class);
-    target.img = Utils.b(source, R.id.img, "field 'img'", ImageView.class);
-    target.goods = Utils.b(source, R.id.goods, "field 'goods'", TextView.class);
-    target.goodsprice = Utils.b(source, R.id.goodsprice, "field 'goodsprice'", TextView.class);
-    target.you = Utils.b(source, R.id.you, "field 'you'", TextView.class);
-    target.hui = Utils.b(source, R.id.hui, "field 'hui'", TextView.class);
-    target.total = Utils.b(source, R.id.total, "field 'total'", TextView.class);
-    target.price = Utils.b(source, R.id.price, "field 'price'", TextView.class);
+    target.img_back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.unaddr = Utils.findRequiredViewAsType(source, R.id.unaddr, "field 'unaddr'", RelativeLayout.class);
+    target.hasaddr = Utils.findRequiredViewAsType(source, R.id.hasaddr, "field 'hasaddr'", RelativeLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.lv = Utils.findRequiredViewAsType(source, R.id.lv, "field 'lv'", ListView.class);
+    target.re_content = Utils.findRequiredViewAsType(source, R.id.re_content, "field 're_content'", RelativeLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.goods = Utils.findRequiredViewAsType(source, R.id.goods, "field 'goods'", TextView.class);
+    target.goodsprice = Utils.findRequiredViewAsType(source, R.id.goodsprice, "field 'goodsprice'", TextView.class);
+    target.you = Utils.findRequiredViewAsType(source, R.id.you, "field 'you'", TextView.class);
+    target.hui = Utils.findRequiredViewAsType(source, R.id.hui, "field 'hui'", TextView.class);
+    target.total = Utils.findRequiredViewAsType(source, R.id.total, "field 'total'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
     // The wx, ali and coin rows each pair a container with a separate select image.
-    target.wx = Utils.b(source, R.id.wx, "field 'wx'", RelativeLayout.class);
-    target.wxselect = Utils.b(source, R.id.wxselect, "field 'wxselect'", ImageView.class);
-    target.ali = Utils.b(source, R.id.ali, "field 'ali'", RelativeLayout.class);
-    target.aliselect = Utils.b(source, R.id.aliselect, "field 'aliselect'", ImageView.class);
-    target.lin_coin = Utils.b(source, R.id.lin_coin, "field 'lin_coin'", LinearLayout.class);
-    target.re_coin = Utils.b(source, R.id.re_coin, "field 're_coin'", RelativeLayout.class);
-    target.tv_coin = Utils.b(source, R.id.tv_coin, "field 'tv_coin'", TextView.class);
-    target.coinselect = Utils.b(source, R.id.coinselect, "field 'coinselect'", ImageView.class);
-    target.submit = Utils.b(source, R.id.submit, "field 'submit'", TextView.class);
+    target.wx = Utils.findRequiredViewAsType(source, R.id.wx, "field 'wx'", RelativeLayout.class);
+    target.wxselect = Utils.findRequiredViewAsType(source, R.id.wxselect, "field 'wxselect'", ImageView.class);
+    target.ali = Utils.findRequiredViewAsType(source, R.id.ali, "field 'ali'", RelativeLayout.class);
+    target.aliselect = Utils.findRequiredViewAsType(source, R.id.aliselect, "field 'aliselect'", ImageView.class);
+    target.lin_coin = Utils.findRequiredViewAsType(source, R.id.lin_coin, "field 'lin_coin'", LinearLayout.class);
+    target.re_coin = Utils.findRequiredViewAsType(source, R.id.re_coin, "field 're_coin'", RelativeLayout.class);
+    target.tv_coin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'tv_coin'", TextView.class);
+    target.coinselect = Utils.findRequiredViewAsType(source, R.id.coinselect, "field 'coinselect'", ImageView.class);
+    target.submit = Utils.findRequiredViewAsType(source, R.id.submit, "field 'submit'", TextView.class);
   }
 
   /**

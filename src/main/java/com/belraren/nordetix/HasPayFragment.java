@@ -87,6 +87,6 @@ public class HasPayFragment extends BaseFragment {
     }
 
     public final void getList() {
-        new HasPayResponseCallback(this).requestOrders(index,"已付款", BaseApplication.preferences.getString("sign"));
+        new HasPayResponseCallback(this).getMyOrder(index,"已付款", BaseApplication.preferences.getString("sign"));
     }
 }

@@ -20,10 +20,10 @@ public class HasPayFragment_ViewBinding implements Unbinder {
   public HasPayFragment_ViewBinding(HasPayFragment target, View source) {
     this.target = target;
 
-    target.lv_order = Utils.b(source, R.id.lv_order, "field 'lv_order'", ListView.class);
-    target.re_zero = Utils.b(source, R.id.re_zero, "field 're_zero'", RelativeLayout.class);
-    target.img_zero = Utils.b(source, R.id.img_zero, "field 'img_zero'", ImageView.class);
-    target.tv_zero = Utils.b(source, R.id.tv_zero, "field 'tv_zero'", TextView.class);
+    target.lv_order = Utils.findRequiredViewAsType(source, R.id.lv_order, "field 'lv_order'", ListView.class);
+    target.re_zero = Utils.findRequiredViewAsType(source, R.id.re_zero, "field 're_zero'", RelativeLayout.class);
+    target.img_zero = Utils.findRequiredViewAsType(source, R.id.img_zero, "field 'img_zero'", ImageView.class);
+    target.tv_zero = Utils.findRequiredViewAsType(source, R.id.tv_zero, "field 'tv_zero'", TextView.class);
   }
 
   /**

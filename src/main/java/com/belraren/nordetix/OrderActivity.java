@@ -43,7 +43,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
     public UnPayFragment unPayFragment;
 
     /**
-     * Stays null, and orderType stays "", until a row is tapped in onLvClick.
+     * Stays null, and orderType stays "", until a row is tapped in onOrderSelected.
      */
     public String orderId;
     public String orderType="";
@@ -122,7 +122,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
 
     public int position=0;
     @Override
-    public void onLvlongClick(int position, OrderRefreshCallback callback) {
+    public void onOrderAction(int position, OrderRefreshCallback callback) {
         pendingCallback=callback;
         this.position=position;
         dialog.show();
@@ -131,7 +131,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
     public AlertDialog dialog;
 
     /**
-     * Only builds the dialog and stores it in dialog. Showing it happens in onLvlongClick.
+     * Only builds the dialog and stores it in dialog. Showing it happens in onOrderAction.
      */
     public final void showDeleteDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -144,7 +144,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
     public OrderRefreshCallback pendingCallback;
 
     @Override
-    public void onLvClick(MyOrderGsonBean.DataBean item) {
+    public void onOrderSelected(MyOrderGsonBean.DataBean item) {
         orderId = item.getOrderId();
         orderType = item.getOrderType();
         orderBean=item;

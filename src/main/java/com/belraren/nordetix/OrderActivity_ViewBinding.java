@@ -21,12 +21,12 @@ public class OrderActivity_ViewBinding implements Unbinder {
   public OrderActivity_ViewBinding(OrderActivity target, View source) {
     this.target = target;
 
-    target.img_back = Utils.b(source, R.id.img_back, "field 'img_back'", ImageView.class);
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tablayout = Utils.b(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
-    target.vpg = Utils.b(source, R.id.vpg, "field 'vpg'", ViewPager.class);
-    target.re_pay = Utils.b(source, R.id.re_pay, "field 're_pay'", RelativeLayout.class);
-    target.needpay = Utils.b(source, R.id.needpay, "field 'needpay'", TextView.class);
+    target.img_back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
+    target.vpg = Utils.findRequiredViewAsType(source, R.id.vpg, "field 'vpg'", ViewPager.class);
+    target.re_pay = Utils.findRequiredViewAsType(source, R.id.re_pay, "field 're_pay'", RelativeLayout.class);
+    target.needpay = Utils.findRequiredViewAsType(source, R.id.needpay, "field 'needpay'", TextView.class);
   }
 
   /**

@@ -18,10 +18,10 @@ public class PaySucActivity_ViewBinding implements Unbinder {
   public PaySucActivity_ViewBinding(PaySucActivity target, View source) {
     this.target = target;
 
-    target.img_back = Utils.b(source, R.id.img_back, "field 'img_back'", ImageView.class);
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.order = Utils.b(source, R.id.order, "field 'order'", TextView.class);
-    target.study = Utils.b(source, R.id.study, "field 'study'", TextView.class);
+    target.img_back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.order = Utils.findRequiredViewAsType(source, R.id.order, "field 'order'", TextView.class);
+    target.study = Utils.findRequiredViewAsType(source, R.id.study, "field 'study'", TextView.class);
   }
 
   /**

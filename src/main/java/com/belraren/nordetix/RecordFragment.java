@@ -65,7 +65,7 @@ public class RecordFragment extends BaseFragment {
     }
 
     public final void requestRecords() {
-        new ExamRecordCallback(this).getExamRecords(index, BaseApplication.preferences.getString("sign"));
+        new ExamRecordCallback(this).getExchangeRecord(index, BaseApplication.preferences.getString("sign"));
     }
 
     /**

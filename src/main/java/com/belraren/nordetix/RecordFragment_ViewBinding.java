@@ -20,10 +20,10 @@ public class RecordFragment_ViewBinding implements Unbinder {
   public RecordFragment_ViewBinding(RecordFragment target, View source) {
     this.target = target;
 
-    target.lin_empty = Utils.b(source, R.id.lin_empty, "field 'lin_empty'", LinearLayout.class);
-    target.img = Utils.b(source, R.id.img, "field 'img'", ImageView.class);
-    target.tv = Utils.b(source, R.id.tv, "field 'tv'", TextView.class);
-    target.lv = Utils.b(source, R.id.lv, "field 'lv'", ListView.class);
+    target.lin_empty = Utils.findRequiredViewAsType(source, R.id.lin_empty, "field 'lin_empty'", LinearLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
+    target.lv = Utils.findRequiredViewAsType(source, R.id.lv, "field 'lv'", ListView.class);
   }
 
   /**

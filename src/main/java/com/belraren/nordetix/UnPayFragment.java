@@ -84,7 +84,7 @@ public class UnPayFragment extends BaseFragment {
     }
 
     public final void getList() {
-        new UnPayResponseCallback(this).requestOrders(index, "未付款", BaseApplication.preferences.getString("sign"));
+        new UnPayResponseCallback(this).getMyOrder(index, "未付款", BaseApplication.preferences.getString("sign"));
     }
 
     public void setCallback(OrderItemListener callback) {

@@ -105,7 +105,7 @@ public class List1Activity extends BaseActivity implements View.OnClickListener 
      */
     public final void requestTestItem(TypesGsonBean.DataBean.ListBean item) {
         TestStartCallback callback = new TestStartCallback(this, item);
-        callback.start(BaseApplication.preferences.getString("uid"), String.valueOf(item.getId()), this);
+        callback.getTests(BaseApplication.preferences.getString("uid"), String.valueOf(item.getId()), this);
     }
 
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.belraren.lctiku.R;
 
@@ -21,9 +21,9 @@ public class List1Activity_ViewBinding implements Unbinder {
   public List1Activity_ViewBinding(List1Activity target, View source) {
     this.target = target;
 
-    target.tv_title = c_2.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.img_back = c_2.b(source, R.id.img_back, "field 'img_back'", ImageView.class);
-    target.elv = c_2.b(source, R.id.elv, "field 'elv'", ExpandableListView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.img_back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
+    target.elv = Utils.findRequiredViewAsType(source, R.id.elv, "field 'elv'", ExpandableListView.class);
   }
 
   @Override

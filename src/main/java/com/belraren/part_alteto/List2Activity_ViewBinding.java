@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.belraren.lctiku.R;
 
@@ -19,9 +19,9 @@ public class List2Activity_ViewBinding implements Unbinder {
 
     // tv_title is dereferenced in initData, and img_back in onInitComplete, so binding must come
     // first.
-    target.tv_title = c_2.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.img_back = c_2.b(source, R.id.img_back, "field 'img_back'", ImageView.class);
-    target.lv = c_2.b(source, R.id.lv, "field 'lv'", ListView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.img_back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
+    target.lv = Utils.findRequiredViewAsType(source, R.id.lv, "field 'lv'", ListView.class);
   }
 
   @Override

@@ -139,7 +139,7 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
      */
     public final void signIn() {
         // Sends the id set in loadIntentExtras together with the stored sign value.
-        new PointsListCallback(this).loadList(id, BaseApplication.preferences.getString("sign"), this);
+        new PointsListCallback(this).getPointsTypeList(id, BaseApplication.preferences.getString("sign"), this);
     }
 
     @Override

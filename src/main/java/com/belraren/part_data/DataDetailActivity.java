@@ -446,7 +446,7 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
     public final void deleteSelectedNote() {
         // dataBean is the note picked for deletion. When it is null, no request is sent.
         if (dataBean != null) {
-            new DeleteNoteCallback(this).deleteNote(dataBean.getId());
+            new DeleteNoteCallback(this).deletePointsNotes(dataBean.getId());
         }
     }
 
@@ -454,7 +454,7 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
      * 联网获取详情信息
      */
     public final void getData() {
-        new PointsDetailCallback(this).loadDetail(id, BaseApplication.preferences.getString("sign"));
+        new PointsDetailCallback(this).getPointsDetail(id, BaseApplication.preferences.getString("sign"));
     }
 
 
@@ -477,7 +477,7 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
      * 加载评论
      */
     public final void loadNotes() {
-        new NotesLoadCallback(this).requestNotes(id, page, BaseApplication.preferences.getString("sign"));
+        new NotesLoadCallback(this).getPointsNotes(id, page, BaseApplication.preferences.getString("sign"));
     }
 
 
@@ -487,11 +487,11 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
      * @param id 知识点id
      */
     public final void zanNote(int id) {
-        new PraiseCallback(this).praise(id);
+        new PraiseCallback(this).pointsPraise(id);
     }
 
     public final void applyNoteAction(int id) {
-        new EmptyCallback(this).applyNote(id);
+        new EmptyCallback(this).pointsNotesPraise(id);
     }
 
     /**
@@ -503,7 +503,7 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
         AddNoteJson json = new AddNoteJson();
         json.setId(id);
         json.setNotes(note);
-        new AddNoteCallback(this).addNote(BaseApplication.gson.toJson(json));
+        new AddNoteCallback(this).addPointsNotes(BaseApplication.gson.toJson(json));
     }
 
     /**

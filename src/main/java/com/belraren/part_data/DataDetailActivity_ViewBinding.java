@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.belraren.lctiku.R;
 import com.belraren.view.MyListView;
@@ -32,42 +32,42 @@ public class DataDetailActivity_ViewBinding implements Unbinder {
   public DataDetailActivity_ViewBinding(DataDetailActivity target, View source) {
     this.target = target;
 
-    target.img_back = c_2.b(source, R.id.img_back, "field 'img_back'", ImageView.class);
-    target.tv_title = c_2.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.slv = c_2.b(source, R.id.scroll_view, "field 'slv'", ScrollView.class);
-    target.pb = c_2.b(source, R.id.pb, "field 'pb'", ProgressBar.class);
-    target.web = c_2.b(source, R.id.web, "field 'web'", MyWebView.class);
-    target.finish = c_2.b(source, R.id.finish, "field 'finish'", TextView.class);
-    target.re_buy = c_2.b(source, R.id.re_buy, "field 're_buy'", RelativeLayout.class);
-    target.card = c_2.b(source, R.id.card, "field 'card'", CardView.class);
-    target.describe = c_2.b(source, R.id.describe, "field 'describe'", TextView.class);
-    target.single = c_2.b(source, R.id.single, "field 'single'", RelativeLayout.class);
-    target.whole = c_2.b(source, R.id.whole, "field 'whole'", RelativeLayout.class);
-    target.tv2 = c_2.b(source, R.id.tv2, "field 'tv2'", TextView.class);
-    target.price_whole = c_2.b(source, R.id.price_whole, "field 'price_whole'", TextView.class);
-    // This is the only binding made through c_2.a, and unlike every other field here it passes no
+    target.img_back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.slv = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'slv'", ScrollView.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", MyWebView.class);
+    target.finish = Utils.findRequiredViewAsType(source, R.id.finish, "field 'finish'", TextView.class);
+    target.re_buy = Utils.findRequiredViewAsType(source, R.id.re_buy, "field 're_buy'", RelativeLayout.class);
+    target.card = Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", CardView.class);
+    target.describe = Utils.findRequiredViewAsType(source, R.id.describe, "field 'describe'", TextView.class);
+    target.single = Utils.findRequiredViewAsType(source, R.id.single, "field 'single'", RelativeLayout.class);
+    target.whole = Utils.findRequiredViewAsType(source, R.id.whole, "field 'whole'", RelativeLayout.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.price_whole = Utils.findRequiredViewAsType(source, R.id.price_whole, "field 'price_whole'", TextView.class);
+    // This is the only binding made through Utils.findRequiredView, and unlike every other field here it passes no
     // class argument.
-    target.view_tran = c_2.a(source, R.id.view_tran, "field 'view_tran'");
-    target.seewhole = c_2.b(source, R.id.seewhole, "field 'seewhole'", TextView.class);
-    target.re_thumb = c_2.b(source, R.id.re_thumb, "field 're_thumb'", RelativeLayout.class);
-    target.re_center = c_2.b(source, R.id.re_center, "field 're_center'",  RelativeLayout.class);
-    target.close = c_2.b(source, R.id.close, "field 'close'", ImageView.class);
-    target.thumb = c_2.b(source, R.id.thumb, "field 'thumb'", ImageView.class);
-    target.score = c_2.b(source, R.id.score, "field 'score'", TextView.class);
-    target.tip = c_2.b(source, R.id.tip, "field 'tip'", TextView.class);
-    target.fraction = c_2.b(source, R.id.fraction, "field 'fraction'", TextView.class);
-    target.re_share= c_2.b(source, R.id.re_share, "field 're_share'", RelativeLayout.class);
-    target.reZan= c_2.b(source, R.id.re_zan, "field 'reZan'", RelativeLayout.class);
-    target.reNote= c_2.b(source, R.id.re_note, "field 'reNote'", RelativeLayout.class);
-    target.share = c_2.b(source, R.id.share, "field 'share'", RelativeLayout.class);
-    target.linOther = c_2.b(source, R.id.lin_other,  "field 'linOther'",  LinearLayout.class);
-	target.linNote= c_2.b(source, R.id.lin_note,  "field 'linNote'",  LinearLayout.class);
-	target.lv = c_2.b(source, R.id.lv,  "field 'lv'",  MyListView.class);
-	target.linImg= c_2.b(source, R.id.lin_img,  "field 'linImg'",  LinearLayout.class);
-    target.tvNum= c_2.b(source, R.id.tv_num,  "field 'tvNum'",  TextView.class);
-    target.notenum= c_2.b(source, R.id.notenum,  "field 'notenum'",  TextView.class);
-    target.thumbs = c_2.b(source, R.id.thumbs,  "field 'thumbs'",  ImageView.class);
-    target.zannum= c_2.b(source, R.id.zannum,  "field 'zannum'",  TextView.class);
+    target.view_tran = Utils.findRequiredView(source, R.id.view_tran, "field 'view_tran'");
+    target.seewhole = Utils.findRequiredViewAsType(source, R.id.seewhole, "field 'seewhole'", TextView.class);
+    target.re_thumb = Utils.findRequiredViewAsType(source, R.id.re_thumb, "field 're_thumb'", RelativeLayout.class);
+    target.re_center = Utils.findRequiredViewAsType(source, R.id.re_center, "field 're_center'",  RelativeLayout.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
+    target.thumb = Utils.findRequiredViewAsType(source, R.id.thumb, "field 'thumb'", ImageView.class);
+    target.score = Utils.findRequiredViewAsType(source, R.id.score, "field 'score'", TextView.class);
+    target.tip = Utils.findRequiredViewAsType(source, R.id.tip, "field 'tip'", TextView.class);
+    target.fraction = Utils.findRequiredViewAsType(source, R.id.fraction, "field 'fraction'", TextView.class);
+    target.re_share= Utils.findRequiredViewAsType(source, R.id.re_share, "field 're_share'", RelativeLayout.class);
+    target.reZan= Utils.findRequiredViewAsType(source, R.id.re_zan, "field 'reZan'", RelativeLayout.class);
+    target.reNote= Utils.findRequiredViewAsType(source, R.id.re_note, "field 'reNote'", RelativeLayout.class);
+    target.share = Utils.findRequiredViewAsType(source, R.id.share, "field 'share'", RelativeLayout.class);
+    target.linOther = Utils.findRequiredViewAsType(source, R.id.lin_other,  "field 'linOther'",  LinearLayout.class);
+	target.linNote= Utils.findRequiredViewAsType(source, R.id.lin_note,  "field 'linNote'",  LinearLayout.class);
+	target.lv = Utils.findRequiredViewAsType(source, R.id.lv,  "field 'lv'",  MyListView.class);
+	target.linImg= Utils.findRequiredViewAsType(source, R.id.lin_img,  "field 'linImg'",  LinearLayout.class);
+    target.tvNum= Utils.findRequiredViewAsType(source, R.id.tv_num,  "field 'tvNum'",  TextView.class);
+    target.notenum= Utils.findRequiredViewAsType(source, R.id.notenum,  "field 'notenum'",  TextView.class);
+    target.thumbs = Utils.findRequiredViewAsType(source, R.id.thumbs,  "field 'thumbs'",  ImageView.class);
+    target.zannum= Utils.findRequiredViewAsType(source, R.id.zannum,  "field 'zannum'",  TextView.class);
   }
 
   @Override

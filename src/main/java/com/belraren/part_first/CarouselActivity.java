@@ -136,7 +136,7 @@ public class CarouselActivity extends BaseActivity {
         list=new ArrayList<>();
         adapter=new ViewListPagerAdapter(list);
         vpg.setAdapter(adapter);
-        vpg.a(new CarouselPageListener(this));
+        vpg.addOnPageChangeListener(new CarouselPageListener(this));
         initPages();
     }
 }

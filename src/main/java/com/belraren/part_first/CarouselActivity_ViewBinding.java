@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.belraren.lctiku.R;
 
@@ -21,10 +21,10 @@ public class CarouselActivity_ViewBinding implements Unbinder {
   public CarouselActivity_ViewBinding(CarouselActivity target, View source) {
     this.target = target;
 
-    target.vpg = c_2.b(source, R.id.vpg, "field 'vpg'", ViewPager.class);
-    target.gv = c_2.b(source, R.id.gv, "field 'gv'", GridView.class);
-    target.jump = c_2.b(source, R.id.jump, "field 'jump'", TextView.class);
-    target.tv = c_2.b(source, R.id.tv, "field 'tv'", TextView.class);
+    target.vpg = Utils.findRequiredViewAsType(source, R.id.vpg, "field 'vpg'", ViewPager.class);
+    target.gv = Utils.findRequiredViewAsType(source, R.id.gv, "field 'gv'", GridView.class);
+    target.jump = Utils.findRequiredViewAsType(source, R.id.jump, "field 'jump'", TextView.class);
+    target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.belraren.part_first;
 
-import a.b.g.a.l;
-import a.b.g.a.m;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import android.Manifest;
 import android.app.Activity;
@@ -42,13 +42,13 @@ import app.first.TermsPolicySpan;
 import app.first.UserAgreementSpan;
 import app.first.UserAgreementSpanAlt;
 
-import d.k.a.i_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Shows the privacy statement until the "Secret" preference is true, then applies the theme and
  * asks for storage permission.
  */
-public class FirstActivity extends m {
+public class FirstActivity extends AppCompatActivity {
     public Intent mainIntent;
     public boolean firstLaunch = true;
 
@@ -59,7 +59,7 @@ public class FirstActivity extends m {
     public TextView day;
     public TextView tian;
     public TextView describe;
-    public l secretDialog;
+    public AlertDialog secretDialog;
     public PreferenceStore prefs;
     public boolean secretAgreed=false;
     public CategroyGsonBean bean;
@@ -69,23 +69,23 @@ public class FirstActivity extends m {
     }
 
     public final void requestStoragePermission() {
-        new i_2(this)
-                .j(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        new RxPermissions(this)
+                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                .a(new PermissionResultConsumer(this));
+                .subscribe(new PermissionResultConsumer(this));
     }
 
     public int position = 0;
     public final void showChoiceDialog(int id, int position) {
-        new ExamCountdownCallback(this, position).request(id);
+        new ExamCountdownCallback(this, position).getToday(id);
     }
 
-    public l permissionDialog;
+    public AlertDialog permissionDialog;
 
     public final void showPermissionDialog(){
         // Built once and reused; the isShowing check keeps repeated calls from showing it twice.
         if (permissionDialog==null) {
-            l.a_2 b = new l.a_2(this);
+            AlertDialog.Builder b = new AlertDialog.Builder(this);
             b.setTitle("通知");
             b.setMessage("没有读写权限无法使用微课堂，是否去设置？");
             // Not cancelable, so the user has to pick one of the two buttons.
@@ -160,7 +160,7 @@ public class FirstActivity extends m {
     public void showSecretDialog(Activity context) {
         // Built once per activity; later calls reuse the same dialog, spans and listeners.
         if (secretDialog == null) {
-            l.a_2 b = new l.a_2(context, R.style.AlertDialog);
+            AlertDialog.Builder b = new AlertDialog.Builder(context, R.style.AlertDialog);
             View v = LayoutInflater.from(context).inflate(R.layout.dialog_secret, null);
             TextView tv2 = v.findViewById(R.id.tv_two);
             TextView tv3 = v.findViewById(R.id.tv_three);

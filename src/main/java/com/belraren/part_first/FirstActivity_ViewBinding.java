@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.belraren.lctiku.R;
 
@@ -16,12 +16,12 @@ public class FirstActivity_ViewBinding implements Unbinder {
   public FirstActivity_ViewBinding(FirstActivity target, View source) {
     this.target = target;
 
-    target.lin = c_2.b(source, R.id.lin, "field 'lin'", LinearLayout.class);
+    target.lin = Utils.findRequiredViewAsType(source, R.id.lin, "field 'lin'", LinearLayout.class);
     // title is looked up by the player library's R id, not by the app's own R.
-    target.title = c_2.b(source, com.aliyun.player.R.id.title, "field 'title'", TextView.class);
-    target.day = c_2.b(source, R.id.day, "field 'day'", TextView.class);
-    target.tian = c_2.b(source, R.id.tian, "field 'tian'", TextView.class);
-    target.describe = c_2.b(source, R.id.describe, "field 'describe'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, com.aliyun.player.R.id.title, "field 'title'", TextView.class);
+    target.day = Utils.findRequiredViewAsType(source, R.id.day, "field 'day'", TextView.class);
+    target.tian = Utils.findRequiredViewAsType(source, R.id.tian, "field 'tian'", TextView.class);
+    target.describe = Utils.findRequiredViewAsType(source, R.id.describe, "field 'describe'", TextView.class);
   }
 
   @Override

@@ -52,7 +52,7 @@ public class DataFragment extends BaseFragment {
      */
     public final void getData() {
         DataFragmentCallback cb = new DataFragmentCallback(this);
-        cb.loadPointsTypes(BaseApplication.categoryId,BaseApplication.preferences.getString("sign"));
+        cb.getPointsType(BaseApplication.categoryId,BaseApplication.preferences.getString("sign"));
     }
 
 

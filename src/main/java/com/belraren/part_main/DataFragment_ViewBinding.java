@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.belraren.lctiku.R;
 
@@ -23,15 +23,29 @@ public class DataFragment_ViewBinding implements Unbinder {
     public DataFragment_ViewBinding(DataFragment target, View source) {
         this.target = target;
 
-        target.srl = c_2.b(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
-        target.top = c_2.b(source, R.id.top, "field 'top'", LinearLayout.class);
+        target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
+        target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", LinearLayout.class);
         // The field data is bound to the view id date. The quoted text names the field, not the
         // id.
-        target.data = c_2.b(source, R.id.date, "field 'data'", TextView.class);
-        target.name = c_2.b(source, R.id.name, "field 'name'", TextView.class);
-        target.parent = c_2.b(source, R.id.parent, "field 'parent'", TextView.class);
-        target.gv = c_2.b(source, R.id.gv, "field 'gv'", GridView.class);
-        target.bottom = c_2.b(source, R.id.bottom, "field 'bottom'", ImageView.class);
+        target.data = Utils.findRequiredViewAsType(source, R.id.date, "field 'data'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", TextView.class);
+        target.gv = Utils.findRequiredViewAsType(source, R.id.gv, "field 'gv'", GridView.class);
+        target.bottom = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'bottom'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        DataFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.srl = null;
+        target.top = null;
+        target.data = null;
+        target.name = null;
+        target.parent = null;
+        target.gv = null;
+        target.bottom = null;
+    }
 }

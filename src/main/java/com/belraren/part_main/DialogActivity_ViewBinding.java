@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.belraren.lctiku.R;
 
@@ -18,8 +18,17 @@ public class DialogActivity_ViewBinding implements Unbinder {
     public DialogActivity_ViewBinding(DialogActivity target, View source) {
         this.target = target;
 
-        target.tv_open = c_2.b(source, R.id.tv_open, "field 'tv_open'", TextView.class);
-        target.tv_cancel = c_2.b(source, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
+        target.tv_open = Utils.findRequiredViewAsType(source, R.id.tv_open, "field 'tv_open'", TextView.class);
+        target.tv_cancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        DialogActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tv_open = null;
+        target.tv_cancel = null;
+    }
 }

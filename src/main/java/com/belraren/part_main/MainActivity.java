@@ -1,7 +1,7 @@
 package com.belraren.part_main;
 
-import a.b.f.a.F;
-import a.b.f.a.q;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -34,8 +34,8 @@ import app.main.MainTabAdapter;
 import app.main.MainTabClickListener;
 import app.main.MainUpdateCheckCallback;
 
-import d.f.a.i_2;
-import d.g.a.v;
+import com.gyf.barlibrary.ImmersionBar;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public MainFragment mainFragment;
     public DataFragment dataFragment;
     public UserFragment userFragment;
-    public q fragmentManager;
+    public FragmentManager fragmentManager;
     public CommonAdapter<SelectBean> selectAdapter;
     public String lastTitle="";
     public int normal = 0;
@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initData() {
-        v.getImpl().IE();
+        FileDownloader.getImpl().bindService();
 
         // 检查应用更新
         checkAppUpdate();
@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         initGrid();
 
         // 初始化碎片管理器和各个碎片
-        fragmentManager = ef();
+        fragmentManager = getSupportFragmentManager();
         // Only mainFragment is added to R.id.content here. dataFragment and userFragment are
         // created but not added in this method.
         mainFragment = new MainFragment();
@@ -86,8 +86,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         mainFragment.setCallback(new MainActivityCallback(this));
         // 显示首页碎片
-        F transaction = fragmentManager.beginTransaction();
-        transaction.c(R.id.content, mainFragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.content, mainFragment);
         transaction.commit();
 
         // 全局登录状态监听
@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // The content view is set before ButterKnife.bind because the binding looks the views up
         // inside it.
         setContentView(R.layout.activity_main);
-        i_2.B(this).init();
+        ImmersionBar.with(this).init();
         ButterKnife.bind(this);
         activity = this;
     }
@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public final void loadExamRecords() {
         MainExamRecordCallback cb = new MainExamRecordCallback(this);
-        cb.loadRecords(BaseApplication.categoryId,BaseApplication.preferences.getString("uid"), 0, 0, 1, 10, null);
+        cb.getExamRecord(BaseApplication.categoryId,BaseApplication.preferences.getString("uid"), 0, 0, 1, 10, null);
     }
 
 
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onDestroy() {
-        i_2.B(this).destroy();
+        ImmersionBar.with(this).destroy();
         // Cleared before super.onDestroy so that getInstance no longer hands out this instance.
         activity = null;
         super.onDestroy();

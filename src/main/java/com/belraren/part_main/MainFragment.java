@@ -136,7 +136,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
      */
     public final void refreshStudyData() {
         AdResponseCallback callback = new AdResponseCallback(this);
-        callback.loadAd();
+        callback.getAd();
     }
 
 
@@ -158,7 +158,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
     public void loadModuleList(int tpid){
         Logger.info("tpid:"+tpid);
         MainModuleCallback callback = new MainModuleCallback(this);
-        callback.loadModules(tpid,BaseApplication.preferences.getString("uid"), activity);
+        callback.getModule(tpid,BaseApplication.preferences.getString("uid"), activity);
     }
 
     /**
@@ -175,7 +175,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
             startActivity(intent);
         } else {
             ModuleResponseCallback callback = new ModuleResponseCallback(this, cid, mid);
-            callback.requestModule(BaseApplication.preferences.getString("uid"), moduleList.get(cid).getId() + "", activity);
+            callback.getTypes(BaseApplication.preferences.getString("uid"), moduleList.get(cid).getId() + "", activity);
         }
 
     }
@@ -214,7 +214,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 
     public final void getToday() {
         TodayResponseCallback callback = new TodayResponseCallback(this);
-        callback.loadToday(BaseApplication.categoryId);
+        callback.getToday(BaseApplication.categoryId);
     }
 
     @Override

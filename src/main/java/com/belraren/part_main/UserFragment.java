@@ -96,7 +96,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
      * 获取用户币
      */
     public final void getCoin(){
-        new UserCoinCallback(this).loadCoin(BaseApplication.preferences.getString("sign"),null);
+        new UserCoinCallback(this).getMyCoin(BaseApplication.preferences.getString("sign"),null);
     }
 
     /**

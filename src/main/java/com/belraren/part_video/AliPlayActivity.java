@@ -70,7 +70,7 @@ import app.video.player.PlayAuthHandler;
 import app.video.player.PlayDialogManager;
 import app.video.player.PlayerEventListener;
 import app.video.player.PlayerGestureHandler;
-import app.video.player.PlayerHandlerCallback;
+import app.video.player.ProgressHandler;
 import app.video.player.PlaylistCallback;
 import app.video.player.PreparedListener;
 import app.video.player.ProgressTicker2;
@@ -81,12 +81,13 @@ import app.video.player.SeekCompleteListener;
 import app.video.player.ShareItemClickListener;
 import app.video.player.SpeedAdapter;
 import app.video.player.SpeedItemClickListener2;
-import app.video.player.TimeFormat;
+import app.video.player.FormatUtils;
 import app.video.player.TouchLockListener;
-import app.video.player.VideoItemListener;
+import app.video.player.VideoPurchaseListener;
 import app.video.player.VideoListManager;
 import app.video.player.VideoSelectListener;
 import app.video.player.VideoSwitchClickListener;
+import app.video.player.VodDownloadHandler;
 import app.video.player.WatchRecordManager;
 
 import java.io.File;
@@ -184,7 +185,7 @@ public class AliPlayActivity extends BaseActivity {
     public ImageView lockh;
     public String durationText;
     public CDetailFragment detailFragment;
-    public VideoItemListener fragmentListener = new VideoSelectListener(this);
+    public VideoSelectListener fragmentListener = new VideoPurchaseListener(this);
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public boolean playing = false;
     public VideoListAdapter adapter;
@@ -214,7 +215,7 @@ public class AliPlayActivity extends BaseActivity {
     public boolean firstLoad = true;
     public TextView alltimev;
     public CourseCache cacheManager;
-    public Handler handler = new Handler(new PlayerHandlerCallback(this));
+    public Handler handler = new Handler(new ProgressHandler(this));
     public String url;
     public boolean fullscreen = false;
     public boolean overlayShown = false;
@@ -263,7 +264,7 @@ public class AliPlayActivity extends BaseActivity {
         RecordBean watchRecord = userWatchRecordManager.getRecord();
         if (watchRecord != null) {
             recordId = watchRecord.getId();
-            Logger.i("recordId" + recordId);
+            Logger.info("recordId" + recordId);
         }
 
         //初始化缓存队列
@@ -312,11 +313,11 @@ public class AliPlayActivity extends BaseActivity {
         seekpb.setVisibility(View.INVISIBLE);
         handler.sendEmptyMessage(9);
         video.setSpeed(playbackSpeed);
-        String currentTime = TimeFormat.formatTime(seek);
+        String currentTime = FormatUtils.formatTime(seek);
         int Seconds = video.getDuration() / 1000;
-        String durationText = TimeFormat.formatTime(Seconds);
+        String durationText = FormatUtils.formatTime(Seconds);
         AliPlayActivity.this.durationText = durationText;
-        Logger.i(seek + "已经到这里为什么" + durationText);
+        Logger.info(seek + "已经到这里为什么" + durationText);
         // Both seek bars count in seconds, so their progress and max match the text labels.
         seekv.setProgress(seek);
         seekv.setMax(Seconds);
@@ -569,7 +570,7 @@ public class AliPlayActivity extends BaseActivity {
                 if (resultCode == 2) {
                     loadCourseInfo();
                 } else if (resultCode == 3) {
-                    Logger.i("支付失败");
+                    Logger.info("支付失败");
                 }
                 break;
         }
@@ -681,7 +682,7 @@ public class AliPlayActivity extends BaseActivity {
                 coord.setEnabled(true);
                 break;
             case R.id.vclick:
-                Logger.i("无法播放");
+                Logger.info("无法播放");
                 break;
             case R.id.speed:
                 defaulth.setVisibility(View.INVISIBLE);
@@ -706,7 +707,7 @@ public class AliPlayActivity extends BaseActivity {
                         }
 
                     } else {
-                        Logger.i("点击列表进行播放");
+                        Logger.info("点击列表进行播放");
                         play();
                     }
                 }
@@ -805,7 +806,7 @@ public class AliPlayActivity extends BaseActivity {
             seekPosition  = (int)(video.getCurrentPosition()/1000);
             rightSide.callOnClick();
             lineh.setText(selectBean.getName());
-            Logger.i("设置清晰度:" + selectBean.getQulaity());
+            Logger.info("设置清晰度:" + selectBean.getQulaity());
             video.setCurrentQuality(selectBean.getQulaityId());
             return true;
         } else {
@@ -826,7 +827,7 @@ public class AliPlayActivity extends BaseActivity {
                 boolean contain = false;
                 for (int j = 0; j < mQualities.size(); j++) {
                     if (qualityList.get(i).getQulaity().equals(mQualities.get(j).getVodDefinition())) {
-                        Logger.i(mQualities.get(j).getIndex() + ":" + qualityList.get(i).getQulaity());
+                        Logger.info(mQualities.get(j).getIndex() + ":" + qualityList.get(i).getQulaity());
                         qualityList.get(i).setQulaityId(mQualities.get(j).getIndex());
                         contain = true;
                         break;
@@ -938,7 +939,7 @@ public class AliPlayActivity extends BaseActivity {
         if (currentVideo != null) {
             // getCurrentPosition() is in milliseconds; watching time is kept in seconds.
             int video1 = (int) (video.getCurrentPosition() / 1000);
-            Logger.i("保存时间" + video1);
+            Logger.info("保存时间" + video1);
             currentVideo.setWatchingTime(video1);
         }
         playv.setImageResource(R.mipmap.live_play);
@@ -950,7 +951,7 @@ public class AliPlayActivity extends BaseActivity {
     public final void playVideo(VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean video) {
         if (video != null) {
             pb.setVisibility(View.VISIBLE);
-            // Message 8 is posted 10 seconds later for PlayerHandlerCallback to handle.
+            // Message 8 is posted 10 seconds later for ProgressHandler to handle.
             handler.sendEmptyMessageDelayed(8, 10000);
             int sortId = cacheManager.setSortById(video.getId(), video.getSelfIndex(), null);
             playerUi.collapse();
@@ -997,8 +998,8 @@ public class AliPlayActivity extends BaseActivity {
                 if (sourceFile.exists()) {
                     File sf[] = sourceFile.listFiles();
                     for (int i = 0; i < sf.length; i++) {
-                        Logger.i("文件名A：" + sf[i].getName());
-                        Logger.i("路径A：" + sf[i].getAbsolutePath());
+                        Logger.info("文件名A：" + sf[i].getName());
+                        Logger.info("路径A：" + sf[i].getAbsolutePath());
                         if (!sf[i].isDirectory()) {
                             String fileName = sf[i].getName();
                             // The first file whose name contains the Ali vid and is not an ".info"
@@ -1009,7 +1010,7 @@ public class AliPlayActivity extends BaseActivity {
                                 // has to end with one.
                                 url = BaseApplication.cacheDir + fileName;
                                 if (new File(url).exists()) {
-                                    Logger.i("路径B： " + url);
+                                    Logger.info("路径B： " + url);
                                     switchVideo(bean);
                                     seekPosition = bean.getWatchingTime();
                                     video.setLocalSource(url);
@@ -1037,7 +1038,7 @@ public class AliPlayActivity extends BaseActivity {
      */
     public final void loadVideoInfo(VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean bean) {
         loadFromServer = true;
-        Logger.i("vid:" + bean.getId());
+        Logger.info("vid:" + bean.getId());
         // The stream is started by PlayAuthHandler once the vod info comes back.
         VodInfoManager.getInstance().requestVodInfo(bean.getId(), this, new PlayAuthHandler(this,bean));
     }
@@ -1101,7 +1102,7 @@ public class AliPlayActivity extends BaseActivity {
 
     public final void loadCourseInfo() {
         CourseDetailCallback listener = new CourseDetailCallback(this);
-        listener.request(BaseApplication.categoryId, BaseApplication.preferences.getString("sign"));
+        listener.getVideoType(BaseApplication.categoryId, BaseApplication.preferences.getString("sign"));
         // Each call adds one more PlaylistCallback. This method also runs again after a purchase
         // returns with result 2.
         consListManager.addListener(new PlaylistCallback(this));
@@ -1158,7 +1159,7 @@ public class AliPlayActivity extends BaseActivity {
 public static ArrayList getVideoList(AliPlayActivity ac){
         return ac.list;
 }
-public static VideoItemListener getFragmentListener(AliPlayActivity ac){
+public static VideoSelectListener getFragmentListener(AliPlayActivity ac){
         return ac.fragmentListener;
 }
     public static void selectVideo(AliPlayActivity ac,VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean bean){

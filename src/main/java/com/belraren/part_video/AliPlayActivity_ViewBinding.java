@@ -23,27 +23,23 @@ import com.belraren.aliplayer.AliyunVodPlayerView;
 import com.belraren.lctiku.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import app.video.player.AliPlayBackhClickListener;
-import app.video.player.AliPlayBackvClickListener;
-import app.video.player.AliPlayDownManagerClickListener;
-import app.video.player.AliPlayExpandvClickListener;
-import app.video.player.AliPlayLinehClickListener;
-import app.video.player.AliPlayListhClickListener;
-import app.video.player.AliPlayLockhClickListener;
-import app.video.player.AliPlayNexthClickListener;
-import app.video.player.AliPlayPaywholeClickListener;
-import app.video.player.AliPlayPlayhClickListener;
-import app.video.player.AliPlayPlayvClickListener;
-import app.video.player.AliPlayPrehClickListener;
-import app.video.player.AliPlayReBuyClickListener;
-import app.video.player.AliPlayReClistClickListener;
-import app.video.player.AliPlayRightSideClickListener;
-import app.video.player.AliPlaySharehClickListener;
-import app.video.player.AliPlaySharevClickListener;
-import app.video.player.AliPlaySingleClickListener;
-import app.video.player.AliPlaySpeedClickListener;
-import app.video.player.AliPlayVclickClickListener;
-import app.video.player.AliPlayWholeClickListener;
+import app.video.player.AliPlayViewClickListener01;
+import app.video.player.AliPlayViewClickListener02;
+import app.video.player.AliPlayViewClickListener03;
+import app.video.player.AliPlayViewClickListener04;
+import app.video.player.AliPlayViewClickListener05;
+import app.video.player.AliPlayViewClickListener06;
+import app.video.player.AliPlayViewClickListener07;
+import app.video.player.AliPlayViewClickListener08;
+import app.video.player.AliPlayViewClickListener09;
+import app.video.player.AliPlayViewClickListener10;
+import app.video.player.AliPlayViewClickListener11;
+import app.video.player.AliPlayViewClickListener12;
+import app.video.player.AliPlayViewClickListener13;
+import app.video.player.AliPlayViewClickListener14;
+import app.video.player.AliPlayViewClickListener15;
+import app.video.player.AliPlayViewClickListener16;
+import app.video.player.AliPlayViewClickListener17;
 
 /**
  * Binds the views of an AliPlayActivity layout into the activity's fields and wires its click
@@ -95,11 +91,11 @@ public class AliPlayActivity_ViewBinding implements Unbinder {
         viewExpandv = view;
         // Each listener receives both this binding and the activity. The view therefore holds
         // references to both until unbind() clears the listener.
-        view.setOnClickListener(new AliPlayExpandvClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener01(this, target));
         view = Utils.findRequiredView(source, R.id.playv, "field 'playv' and method 'onViewClicked'");
         target.playv = Utils.castView(view, R.id.playv, "field 'playv'", ImageView.class);
         viewPlayv = view;
-        view.setOnClickListener(new AliPlayPlayvClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener02(this, target));
         target.timev = Utils.findRequiredViewAsType(source, R.id.timev, "field 'timev'", TextView.class);
         target.alltimev = Utils.findRequiredViewAsType(source, R.id.alltimev, "field 'alltimev'", TextView.class);
         target.seekv = Utils.findRequiredViewAsType(source, R.id.seekv, "field 'seekv'", SeekBar.class);
@@ -109,7 +105,7 @@ public class AliPlayActivity_ViewBinding implements Unbinder {
         // accepted.
         target.vclick = view;
         viewVclick = view;
-        view.setOnClickListener(new AliPlayVclickClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener03(this, target));
         target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
         target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", RelativeLayout.class);
         target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", SlidingTabLayout.class);
@@ -131,69 +127,69 @@ public class AliPlayActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.re_clist, "field 'reClist' and method 'onViewClicked'");
         target.reClist = Utils.castView(view, R.id.re_clist, "field 'reClist'", RelativeLayout.class);
         viewReClist = view;
-        view.setOnClickListener(new AliPlayReClistClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener04(this, target));
         target.first = Utils.findRequiredViewAsType(source, R.id.first, "field 'first'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.backv, "field 'backv' and method 'onViewClicked'");
         target.backv = Utils.castView(view, R.id.backv, "field 'backv'", ImageView.class);
         viewBackv = view;
-        view.setOnClickListener(new AliPlayBackvClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener05(this, target));
         // This id comes from com.aliyun.player.R rather than the app's R. The view with this id
         // must exist in the same hierarchy as the activity's own views, or the lookup throws.
         target.title = Utils.findRequiredViewAsType(source, com.aliyun.player.R.id.title, "field 'title'", TextView.class);
         view = Utils.findRequiredView(source, R.id.sharev, "field 'sharev' and method 'onViewClicked'");
         target.sharev = Utils.castView(view, R.id.sharev, "field 'sharev'", ImageView.class);
         viewSharev = view;
-        view.setOnClickListener(new AliPlaySharevClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener06(this, target));
         view = Utils.findRequiredView(source, R.id.down_manager, "field 'downManager' and method 'onViewClicked'");
         target.downManager = Utils.castView(view, R.id.down_manager, "field 'downManager'", ImageView.class);
         viewDownManager = view;
-        view.setOnClickListener(new AliPlayDownManagerClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener07(this, target));
         target.downnum = Utils.findRequiredViewAsType(source, R.id.downnum, "field 'downnum'", TextView.class);
         target.seekpb = Utils.findRequiredViewAsType(source, R.id.seekpb, "field 'seekpb'", ProgressBar.class);
         view = Utils.findRequiredView(source, R.id.backh, "field 'backh' and method 'onViewClicked'");
         target.backh = Utils.castView(view, R.id.backh, "field 'backh'", ImageView.class);
         viewBackh = view;
-        view.setOnClickListener(new AliPlayBackhClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener08(this, target));
         target.titleh = Utils.findRequiredViewAsType(source, R.id.titleh, "field 'titleh'", TextView.class);
         target.re_share = Utils.findRequiredViewAsType(source, R.id.re_share, "field 're_share'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.shareh, "field 'shareh' and method 'onViewClicked'");
         target.shareh = Utils.castView(view, R.id.shareh, "field 'shareh'", ImageView.class);
         viewShareh = view;
-        view.setOnClickListener(new AliPlaySharehClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener09(this, target));
         view = Utils.findRequiredView(source, R.id.preh, "field 'preh' and method 'onViewClicked'");
         target.preh = Utils.castView(view, R.id.preh, "field 'preh'", ImageView.class);
         viewPreh = view;
-        view.setOnClickListener(new AliPlayPrehClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener10(this, target));
         view = Utils.findRequiredView(source, R.id.playh, "field 'playh' and method 'onViewClicked'");
         target.playh = Utils.castView(view, R.id.playh, "field 'playh'", ImageView.class);
         viewPlayh = view;
-        view.setOnClickListener(new AliPlayPlayhClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener11(this, target));
         view = Utils.findRequiredView(source, R.id.nexth, "field 'nexth' and method 'onViewClicked'");
         target.nexth = Utils.castView(view, R.id.nexth, "field 'nexth'", ImageView.class);
         viewNexth = view;
-        view.setOnClickListener(new AliPlayNexthClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener12(this, target));
         // The field is named timeh, but the id is the player library's R.id.time and not an app
         // id. Renaming either one does not rename the other.
         target.timeh = Utils.findRequiredViewAsType(source, com.aliyun.player.R.id.time, "field 'timeh'", TextView.class);
         view = Utils.findRequiredView(source, R.id.speed, "field 'speed' and method 'onViewClicked'");
         target.speed = Utils.castView(view, R.id.speed, "field 'speed'", TextView.class);
         viewSpeed = view;
-        view.setOnClickListener(new AliPlaySpeedClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener13(this, target));
         view = Utils.findRequiredView(source, R.id.lineh, "field 'lineh' and method 'onViewClicked'");
         target.lineh = Utils.castView(view, R.id.lineh, "field 'lineh'", TextView.class);
         viewLineh = view;
-        view.setOnClickListener(new AliPlayLinehClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener14(this, target));
         view = Utils.findRequiredView(source, R.id.listh, "field 'listh' and method 'onViewClicked'");
         target.listh = Utils.castView(view, R.id.listh, "field 'listh'", TextView.class);
         viewListh = view;
-        view.setOnClickListener(new AliPlayListhClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener15(this, target));
         target.bottomh = Utils.findRequiredViewAsType(source, R.id.bottomh, "field 'bottomh'", RelativeLayout.class);
         target.seekh = Utils.findRequiredViewAsType(source, R.id.seekh, "field 'seekh'", SeekBar.class);
         target.defaulth = Utils.findRequiredViewAsType(source, R.id.defaulth, "field 'defaulth'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.lockh, "field 'lockh' and method 'onViewClicked'");
         target.lockh = Utils.castView(view, R.id.lockh, "field 'lockh'", ImageView.class);
         viewLockh = view;
-        view.setOnClickListener(new AliPlayLockhClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener16(this, target));
         target.gvShare = Utils.findRequiredViewAsType(source, R.id.gv_share, "field 'gvShare'", GridView.class);
         target.reShareh = Utils.findRequiredViewAsType(source, R.id.re_shareh, "field 'reShareh'", RelativeLayout.class);
         target.lvlineh = Utils.findRequiredViewAsType(source, R.id.lvlineh, "field 'lvlineh'", ListView.class);
@@ -205,12 +201,12 @@ public class AliPlayActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, com.aliyun.player.R.id.right_side, "field 'rightSide' and method 'onViewClicked'");
         target.rightSide = Utils.castView(view, com.aliyun.player.R.id.right_side, "field 'rightSide'", RelativeLayout.class);
         viewRightSide = view;
-        view.setOnClickListener(new AliPlayRightSideClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener17(this, target));
         target.play_reh = Utils.findRequiredViewAsType(source, R.id.play_reh, "field 'play_reh'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.re_buy, "field 're_buy' and method 'onViewClicked'");
         target.re_buy = Utils.castView(view, R.id.re_buy, "field 're_buy'", RelativeLayout.class);
         viewReBuy = view;
-        view.setOnClickListener(new AliPlayReBuyClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener01(this, target));
         target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
         target.describe = Utils.findRequiredViewAsType(source, R.id.describe, "field 'describe'", TextView.class);
         target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
@@ -218,13 +214,13 @@ public class AliPlayActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.single, "field 'single' and method 'onViewClicked'");
         target.single = Utils.castView(view, R.id.single, "field 'single'", RelativeLayout.class);
         viewSingle = view;
-        view.setOnClickListener(new AliPlaySingleClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener01(this, target));
         target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
         target.priceWhole = Utils.findRequiredViewAsType(source, R.id.price_whole, "field 'priceWhole'", TextView.class);
         view = Utils.findRequiredView(source, R.id.whole, "field 'whole' and method 'onViewClicked'");
         target.whole = Utils.castView(view, R.id.whole, "field 'whole'", RelativeLayout.class);
         viewWhole = view;
-        view.setOnClickListener(new AliPlayWholeClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener01(this, target));
         target.card = Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", CardView.class);
         target.wholeprice = Utils.findRequiredViewAsType(source, R.id.wholeprice, "field 'wholeprice'", TextView.class);
         target.originprice = Utils.findRequiredViewAsType(source, R.id.originprice, "field 'originprice'", TextView.class);
@@ -232,7 +228,7 @@ public class AliPlayActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.paywhole, "field 'paywhole' and method 'onViewClicked'");
         target.paywhole = Utils.castView(view, R.id.paywhole, "field 'paywhole'", TextView.class);
         viewPaywhole = view;
-        view.setOnClickListener(new AliPlayPaywholeClickListener(this, target));
+        view.setOnClickListener(new AliPlayViewClickListener01(this, target));
         target.reTab = Utils.findRequiredViewAsType(source, R.id.re_tab, "field 'reTab'", RelativeLayout.class);
     }
 

@@ -6,7 +6,7 @@ import com.belraren.base.BaseFragment;
 import com.belraren.bean.gson.VideoTypeGsonBean;
 import com.belraren.lctiku.R;
 
-import app.adapter.CListAdapter;
+import app.adapter.VideoListAdapter2;
 import app.video.player.CListDataHandler;
 import app.video.player.CListItemHandler;
 import app.video.player.VideoControlListener;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class CListFragment extends BaseFragment {
     public RecyclerView rlv;
     public ArrayList<VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean> list;
-    public CListAdapter adapter;
+    public VideoListAdapter2 adapter;
     public VideoListManager presenter;
     /**
      * Created while the fragment itself is being constructed, so the handler receives this

@@ -1,6 +1,6 @@
 package com.belraren.part_video;
 
-import a.b.g.a.l;
+import android.support.v7.app.AlertDialog;
 
 import android.content.IntentFilter;
 import android.os.Handler;
@@ -29,14 +29,14 @@ import app.cache.CourseCache;
 import app.common.util.Logger;
 import app.download.DownloadManager;
 import app.network.NetworkReceiver;
-import app.core.video.GestureHelper;
+import app.video.player.TouchGestureController;
 import app.video.player.GestureOverlay;
 import app.video.player.HeartbeatTicker;
 import app.video.player.ProgressMessageHandler;
 import app.video.player.ProgressTicker;
 import app.video.player.SpeedItemClickListener;
 import app.video.player.SpeedOptionAdapter;
-import app.core.video.TimeFormat;
+import app.video.player.FormatUtils;
 import app.video.player.VideoErrorLogListener;
 import app.video.player.VideoGestureListener;
 import app.video.player.VideoNetworkCallback;
@@ -118,12 +118,12 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
     public int speedPosition = 3;
     public boolean prepared = false;
     public Thread progressThread;
-    public GestureHelper gestureHelper;
+    public TouchGestureController gestureHelper;
     public Thread speedThread;
     public ArrayList<SelectBean> speedList;
     public NetworkReceiver networkReceiver;
-    public l networkErrorDialog;
-    public l loginExpiredDialog;
+    public AlertDialog networkErrorDialog;
+    public AlertDialog loginExpiredDialog;
     public boolean active = true;
     public SeekBar.OnSeekBarChangeListener seekBarListener = new VideoSeekListener(this);
     /**
@@ -154,7 +154,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public final void initGestures() {
-        gestureHelper = new GestureHelper(this, video);
+        gestureHelper = new TouchGestureController(this, video);
         gestureHelper.setOverlay(this);
         gestureHelper.setListener(new VideoGestureListener(this));
     }
@@ -187,7 +187,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public final void refreshAuth() {
-        new VideoNetworkCallback(this).execute();
+        new VideoNetworkCallback(this).verifyLogin();
     }
 
     /**
@@ -202,7 +202,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
             return;
         }
         if (loginExpiredDialog == null) {
-            l.a_2 builder = new l.a_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("通知");
             builder.setMessage("登录过期，请重新登录");
             builder.setPositiveButton("确定", new LoginRedirectListener(this));
@@ -221,7 +221,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
      */
     public final void showNetworkError() {
         if (networkErrorDialog == null) {
-            l.a_2 builder = new l.a_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("通知");
             builder.setMessage("当前无网络，无法播放");
             builder.setPositiveButton("确定", new ExitDialogListener(this));
@@ -387,9 +387,9 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
         // to 90000, and a duration of 125400 ms gives a bar max of 125.
         video.seekTo(sec * 1000);
         play();
-        String current = TimeFormat.formatTime(sec);
+        String current = FormatUtils.formatTime(sec);
         int durationSec = video.getDuration() / 1000;
-        durationText = TimeFormat.formatTime(video.getDuration() / 1000);
+        durationText = FormatUtils.formatTime(video.getDuration() / 1000);
         seekh.setProgress(sec);
         seekh.setMax(durationSec);
         tvTime.setText(current + "/" + durationText);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.belraren.aliplayer.AliyunVodPlayerView;
 import com.belraren.lctiku.R;
@@ -26,32 +26,32 @@ public class VideoActivity_ViewBinding implements Unbinder {
     public VideoActivity_ViewBinding(VideoActivity target, View source) {
         this.target = target;
 
-        target.video = c_2.b(source, R.id.video, "field 'video'", AliyunVodPlayerView.class);
-        target.reGesture = c_2.b(source, R.id.re_gesture, "field 'reGesture'", RelativeLayout.class);
-        target.brightnum = c_2.b(source, R.id.brightnum, "field 'brightnum'", TextView.class);
-        target.brightness = c_2.b(source, R.id.brightness, "field 'brightness'", LinearLayout.class);
-        target.volumnnum = c_2.b(source, R.id.volumnnum, "field 'volumnnum'", TextView.class);
-        target.volumn = c_2.b(source, R.id.volumn, "field 'volumn'", LinearLayout.class);
-        target.progress = c_2.b(source, R.id.progress, "field 'progress'", TextView.class);
-        target.duration = c_2.b(source, R.id.duration, "field 'duration'", TextView.class);
-        target.center = c_2.b(source, R.id.center, "field 'center'", LinearLayout.class);
-        target.bg = c_2.b(source, R.id.bg, "field 'bg'", RelativeLayout.class);
-        target.backh = c_2.b(source, R.id.backh, "field 'backh'", ImageView.class);
-        target.titleh = c_2.b(source, R.id.titleh, "field 'titleh'", TextView.class);
-        target.playh = c_2.b(source, R.id.playh, "field 'playh'", ImageView.class);
+        target.video = Utils.findRequiredViewAsType(source, R.id.video, "field 'video'", AliyunVodPlayerView.class);
+        target.reGesture = Utils.findRequiredViewAsType(source, R.id.re_gesture, "field 'reGesture'", RelativeLayout.class);
+        target.brightnum = Utils.findRequiredViewAsType(source, R.id.brightnum, "field 'brightnum'", TextView.class);
+        target.brightness = Utils.findRequiredViewAsType(source, R.id.brightness, "field 'brightness'", LinearLayout.class);
+        target.volumnnum = Utils.findRequiredViewAsType(source, R.id.volumnnum, "field 'volumnnum'", TextView.class);
+        target.volumn = Utils.findRequiredViewAsType(source, R.id.volumn, "field 'volumn'", LinearLayout.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", TextView.class);
+        target.duration = Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
+        target.center = Utils.findRequiredViewAsType(source, R.id.center, "field 'center'", LinearLayout.class);
+        target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", RelativeLayout.class);
+        target.backh = Utils.findRequiredViewAsType(source, R.id.backh, "field 'backh'", ImageView.class);
+        target.titleh = Utils.findRequiredViewAsType(source, R.id.titleh, "field 'titleh'", TextView.class);
+        target.playh = Utils.findRequiredViewAsType(source, R.id.playh, "field 'playh'", ImageView.class);
         // tvTime and rightSide take their ids from the player library's R rather than the app's R,
         // so the layout must use those library ids.
-        target.tvTime = c_2.b(source, com.aliyun.player.R.id.time, "field 'tvTime'", TextView.class);
-        target.speed = c_2.b(source, R.id.speed, "field 'speed'", TextView.class);
-        target.bottomh = c_2.b(source, R.id.bottomh, "field 'bottomh'", RelativeLayout.class);
-        target.seekh = c_2.b(source, R.id.seekh, "field 'seekh'", SeekBar.class);
-        target.defaulth = c_2.b(source, R.id.defaulth, "field 'defaulth'", RelativeLayout.class);
-        target.pb = c_2.b(source, R.id.pb, "field 'pb'", ProgressBar.class);
-        target.lockh = c_2.b(source, R.id.lockh, "field 'lockh'", ImageView.class);
-        target.lvSpeed = c_2.b(source, R.id.lv_speed, "field 'lvSpeed'", ListView.class);
-        target.reSpeed = c_2.b(source, R.id.re_speed, "field 'reSpeed'", RelativeLayout.class);
-        target.rightSide = c_2.b(source, com.aliyun.player.R.id.right_side, "field 'rightSide'", RelativeLayout.class);
-        target.reH = c_2.b(source, R.id.re_h, "field 'reH'", RelativeLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, com.aliyun.player.R.id.time, "field 'tvTime'", TextView.class);
+        target.speed = Utils.findRequiredViewAsType(source, R.id.speed, "field 'speed'", TextView.class);
+        target.bottomh = Utils.findRequiredViewAsType(source, R.id.bottomh, "field 'bottomh'", RelativeLayout.class);
+        target.seekh = Utils.findRequiredViewAsType(source, R.id.seekh, "field 'seekh'", SeekBar.class);
+        target.defaulth = Utils.findRequiredViewAsType(source, R.id.defaulth, "field 'defaulth'", RelativeLayout.class);
+        target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+        target.lockh = Utils.findRequiredViewAsType(source, R.id.lockh, "field 'lockh'", ImageView.class);
+        target.lvSpeed = Utils.findRequiredViewAsType(source, R.id.lv_speed, "field 'lvSpeed'", ListView.class);
+        target.reSpeed = Utils.findRequiredViewAsType(source, R.id.re_speed, "field 'reSpeed'", RelativeLayout.class);
+        target.rightSide = Utils.findRequiredViewAsType(source, com.aliyun.player.R.id.right_side, "field 'rightSide'", RelativeLayout.class);
+        target.reH = Utils.findRequiredViewAsType(source, R.id.re_h, "field 'reH'", RelativeLayout.class);
     }
 
     @Override

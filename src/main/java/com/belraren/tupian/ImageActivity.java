@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.belraren.base.BaseApplication;
 import com.belraren.lctiku.R;
 
-import app.image.load.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.richtext.FinishClickListener;
 import app.richtext.NoopClickListener;
 
@@ -34,7 +34,7 @@ public class ImageActivity extends Activity {
         imageView = findViewById(R.id.img_html);
         intent = getIntent();
         imageUrl = intent.getStringExtra("url");
-        ImageLoader.with(BaseApplication.context).load(imageUrl).into(imageView);
+        Glide.with(BaseApplication.context).load(imageUrl).into(imageView);
         img_close.setOnClickListener(new FinishClickListener(this));
         imageView.setOnClickListener(new NoopClickListener(this));
     }

@@ -36,7 +36,7 @@ public class DragLayout extends RelativeLayout{
 
     public DragLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context,attrs,defStyleAttr);
-        this.headerHeight= DensityUtil.dpToPx(context,80.0F);
+        this.headerHeight= DensityUtil.dp2px(context,80.0F);
     }
 
     @Override

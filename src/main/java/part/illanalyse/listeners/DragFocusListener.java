@@ -18,7 +18,7 @@ public class DragFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Only gaining focus is reported. With no callback set, the event is dropped.
-        if (hasFocus && DragFragment.getCallback(dragFragment) != null)
-            DragFragment.getCallback(dragFragment).onEditFocused();
+        if (hasFocus && dragFragment.callback != null)
+            dragFragment.callback.onEditFocused();
     }
 }

@@ -27,10 +27,10 @@ public class DragHtmlCallback implements ImageLoader.ImageGetterCallback {
     public void onImageGetter(Html.ImageGetter imgGetter) {
         // Unlike the test fragment's callback, this trims the text before posting. DragHandler
         // then sets it unchanged, on the handler's thread.
-        Spanned span = Html.fromHtml(html, imgGetter, DragFragment.getPresenter(dragFragment));
+        Spanned span = Html.fromHtml(html, imgGetter, dragFragment.presenter);
         Message message = Message.obtain();
         message.what = messageWhat;
-        message.obj = DragFragment.trimText(span);
-        DragFragment.getHandler(dragFragment).sendMessage(message);
+        message.obj = DragFragment.trim(span);
+        dragFragment.handler.sendMessage(message);
     }
 }

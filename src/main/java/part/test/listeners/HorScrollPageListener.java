@@ -22,7 +22,7 @@ public class HorScrollPageListener implements HorScrollView.TabSelectListener {
         FragmentTransaction transaction = testFragment.getChildFragmentManager().beginTransaction();
         // position indexes getIllFragments directly, so tabs and that list must match in order and
         // count.
-        transaction.c(R.id.lin_illcontent, TestFragment.getIllFragments(testFragment).get(position));
+        transaction.replace(R.id.lin_illcontent, testFragment.illFragments.get(position));
         transaction.commit();
     }
 }

@@ -27,10 +27,10 @@ public class HtmlParseCallback implements ImageLoader.ImageGetterCallback {
     public void onImageGetter(Html.ImageGetter imgGetter) {
         // The parsed span is posted rather than applied here, so the view update runs on the
         // handler's thread. messageWhat picks the handler case.
-        Spanned span = Html.fromHtml(html, imgGetter, TestFragment.getPresenter(testFragment));
+        Spanned span = Html.fromHtml(html, imgGetter, testFragment.presenter);
         Message msg = Message.obtain();
         msg.what = messageWhat;
         msg.obj = span;
-        TestFragment.getHandler(testFragment).sendMessage(msg);
+        testFragment.handler.sendMessage(msg);
     }
 }

@@ -35,14 +35,14 @@ public class OptionAdapter extends CommonAdapter<OptionBean> {
             holder.setTextColor(R.id.option, f.getResources().getColor(R.color.blank99));
             holder.setBackgroundRes(R.id.option, R.mipmap.ti_unchoosed);
         }
-        if (TestFragment.isShowAnswer(f)) {
+        if (f.showAnswer) {
             holder.setVisibility(R.id.result, View.VISIBLE);
             // isRight is checked first, so a selected correct option shows the right mark, not the
             // wrong one.
             if (bean.isRight())
-                holder.setImageRes(R.id.result, R.mipmap.ti_choice_right);
+                holder.setBackgroundOrImage(R.id.result, R.mipmap.ti_choice_right);
             else if (bean.isSelect())
-                holder.setImageRes(R.id.result, R.mipmap.ti_choice_wrong);
+                holder.setBackgroundOrImage(R.id.result, R.mipmap.ti_choice_wrong);
             else
                 holder.setVisibility(R.id.result, View.INVISIBLE);
             if (!bean.isSelect() && !bean.isRight())    //显示答案既非正确答案又非选择

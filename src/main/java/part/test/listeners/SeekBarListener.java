@@ -19,23 +19,23 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // This also fires for programmatic progress changes, so the time label tracks playback,
-        // e.g. "progress/max" both through formatAudioTime.
-        testFragment.audiotime.setText(TestFragment.formatAudioTime(testFragment, progress) + "/"
-                + TestFragment.formatAudioTime(testFragment, seekBar.getMax()));
+        // e.g. "progress/max" both through formatTime.
+        testFragment.audiotime.setText(testFragment.formatTime(progress) + "/"
+                + testFragment.formatTime(seekBar.getMax()));
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // The flag marks a drag in progress.
-        TestFragment.setSeeking(testFragment, true);
+        testFragment.isSeeking = true;
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Audio seeks only on release, to the final progress. The host activity must be a
         // TestActivity or the cast throws.
-        TestFragment.setSeeking(testFragment, false);
-        ((TestActivity) TestFragment.getActivity(testFragment))
-                .seekAudio(seekBar.getProgress(), TestFragment.getMediaUrl(testFragment));
+        testFragment.isSeeking = false;
+        ((TestActivity) testFragment.activity)
+                .seekAudio(seekBar.getProgress(), testFragment.mediaUrl);
     }
 }

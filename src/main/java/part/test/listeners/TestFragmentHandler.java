@@ -31,56 +31,56 @@ public class TestFragmentHandler implements Handler.Callback {
             case 1: {
                 // Rendered question text is stored on the fragment as well as shown.
                 // LinkMovementMethod makes link spans in it respond to taps.
-                TestFragment.setQuestionContent(f, TestFragment.trimText((CharSequence) msg.obj));
-                f.tv_content.setText(TestFragment.getQuestionContent(f));
+                f.questionContent = TestFragment.trim((CharSequence) msg.obj);
+                f.tv_content.setText(f.questionContent);
                 f.tv_content.setMovementMethod(LinkMovementMethod.getInstance());
             }
             break;
             case 2: {
-                TestFragment.setParsingText(f, TestFragment.trimText((CharSequence) msg.obj));
-                f.tv_question.setText(TestFragment.getParsingText(f));
+                f.parsingText = TestFragment.trim((CharSequence) msg.obj);
+                f.tv_question.setText(f.parsingText);
                 f.tv_question.setMovementMethod(LinkMovementMethod.getInstance());
             }
             break;
             case 3: {
-                TestFragment.addOptionTo(f, "A", TestFragment.trimText((CharSequence) msg.obj));
+                f.addOption("A", TestFragment.trim((CharSequence) msg.obj));
                 // Option A is added before tab B is requested with what 4, and case 4 adds B. So
                 // options are appended in order A, B, C, D.
-                TestFragment.setHtmlTextAt(f, 4, TestFragment.getBean(f).getTab_B());
+                f.setHtmlText(4, f.bean.getTab_B());
             }
             break;
             case 4: {
-                TestFragment.addOptionTo(f, "B", TestFragment.trimText((CharSequence) msg.obj));
-                TestFragment.setHtmlTextAt(f, 5, TestFragment.getBean(f).getTab_C());
+                f.addOption("B", TestFragment.trim((CharSequence) msg.obj));
+                f.setHtmlText(5, f.bean.getTab_C());
             }
             break;
             case 5: {
-                TestFragment.addOptionTo(f, "C", TestFragment.trimText((CharSequence) msg.obj));
-                TestFragment.setHtmlTextAt(f, 6, TestFragment.getBean(f).getTab_D());
+                f.addOption("C", TestFragment.trim((CharSequence) msg.obj));
+                f.setHtmlText(6, f.bean.getTab_D());
             }
             break;
             case 6: {
-                TestFragment.addOptionTo(f, "D", TestFragment.trimText((CharSequence) msg.obj));
+                f.addOption("D", TestFragment.trim((CharSequence) msg.obj));
                 // The list is refreshed once, after D, not after each option.
-                TestFragment.getOptionAdapter(f).notifyDataSetChanged();
+                f.optionAdapter.notifyDataSetChanged();
                 // Option E is requested only when tab E is non-null and non-empty, so four-option
                 // questions stop here.
-                if (TestFragment.getBean(f).getTab_E() != null && !TestFragment.getBean(f).getTab_E().equals("")) {
-                    TestFragment.setHtmlTextAt(f, 7, TestFragment.getBean(f).getTab_E());
+                if (f.bean.getTab_E() != null && !f.bean.getTab_E().equals("")) {
+                    f.setHtmlText(7, f.bean.getTab_E());
                 }
             }
             break;
             case 7: {
-                CharSequence obj = TestFragment.trimText((CharSequence) msg.obj);
+                CharSequence obj = TestFragment.trim((CharSequence) msg.obj);
                 // A null trimmed text adds no E option.
                 if (obj != null) {
-                    TestFragment.addOptionTo(f, "E", obj);
-                    TestFragment.getOptionAdapter(f).notifyDataSetChanged();
+                    f.addOption("E", obj);
+                    f.optionAdapter.notifyDataSetChanged();
                 }
             }
             break;
             case 8: {
-                CharSequence obj = TestFragment.trimText((CharSequence) msg.obj);
+                CharSequence obj = TestFragment.trim((CharSequence) msg.obj);
                 // setText resets the label and append adds the parsed text, so repeated messages
                 // do not pile up text.
                 f.tv_reason.setText("解析:\t");
@@ -89,7 +89,7 @@ public class TestFragmentHandler implements Handler.Callback {
             }
             break;
             case 9: {
-                TestFragment.getCallback(f).setCurrentItem(TestFragment.getProgress(f));
+                f.callback.setCurrentItem(f.progress);
             }
             break;
             case 20: {
@@ -98,7 +98,7 @@ public class TestFragmentHandler implements Handler.Callback {
                 HashMap map = (HashMap) msg.obj;
                 CharSequence content = (CharSequence) map.get("content");
                 TextView textView = (TextView) map.get("view");
-                textView.setText(TestFragment.trimText(content));
+                textView.setText(TestFragment.trim(content));
             }
             break;
         }

@@ -30,10 +30,10 @@ public class SendCodeCallback extends ExamApi {
                     fragment.tv_get.setEnabled(false);
                     LoginbFragment.getHandler(fragment).sendEmptyMessage(1);
                 }
-                Toast.makeText(LoginbFragment.getActivity(fragment), "" + defaultGsonBean.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.activity, "" + defaultGsonBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(LoginbFragment.getActivity(fragment), "当前无网络", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.activity, "当前无网络", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -22,7 +22,7 @@ public class CacheDetailChildClickListener implements ExpandableListView.OnChild
   public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
     Intent intent = new Intent(activity, VideoActivity.class);
     CacheDBBean.MainBean bean =
-        CourseCache.getInstance().findHasById(CacheDetailActivity.getHasdownChildren(activity).get(groupPosition).get(childPosition).getId());
+        CourseCache.getInstance().findHasById(activity.hasdownChildren.get(groupPosition).get(childPosition).getId());
     if (bean != null) {
       intent.putExtra("bean", bean);
       activity.startActivity(intent);

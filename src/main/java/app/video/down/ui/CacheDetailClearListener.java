@@ -15,10 +15,10 @@ public class CacheDetailClearListener implements DialogInterface.OnClickListener
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    CourseCache.getInstance().clearHasCache(CacheDetailActivity.getWid(activity));
-    CacheDetailActivity.getGroupNames(activity).clear();
-    CacheDetailActivity.getHasdownChildren(activity).clear();
-    CacheDetailActivity.getHasdownAdapter(activity).notifyDataSetChanged();
+    CourseCache.getInstance().clearHasCache(activity.wid);
+    activity.groupNames.clear();
+    activity.hasdownChildren.clear();
+    activity.hasdownAdapter.notifyDataSetChanged();
     activity.updateEmptyView();
   }
 }

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import com.belraren.part_video.down.CacheDetailActivity;
 
 /**
- * LinearLayoutManager whose only change is that Un always returns false.
+ * LinearLayoutManager whose only change is that canScrollVertically always returns false.
  */
 public class CacheDetailLayoutManager extends LinearLayoutManager {
   public final CacheDetailActivity activity;
@@ -17,7 +17,7 @@ public class CacheDetailLayoutManager extends LinearLayoutManager {
   }
 
   @Override
-  public boolean Un() {
+  public boolean canScrollVertically() {
     return false;
   }
 }

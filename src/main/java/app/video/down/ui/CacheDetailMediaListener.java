@@ -39,26 +39,26 @@ public class CacheDetailMediaListener implements DownloadManager.DownloadListene
 
   @Override
   public void onProgress(String vid, int percent) {
-    CacheDetailActivity.updateProgressFor(activity, vid, percent);
+    activity.updateDownProgress(vid, percent);
   }
 
   @Override
   public void onCompletion(String vid) {
     DownloadManager.getInstance().finishDownload(vid);
     CourseCache.getInstance().finishDowningByAliVid(vid);
-    if (CacheDetailActivity.getDowningList(activity) != null) {
-      for (int i = 0; i < CacheDetailActivity.getDowningList(activity).size(); i++) {
+    if (activity.downingList != null) {
+      for (int i = 0; i < activity.downingList.size(); i++) {
         // Entries without an Ali vid are skipped, so a null vid never matches.
-        if (CacheDetailActivity.getDowningList(activity).get(i).getAliVid() != null
-            && CacheDetailActivity.getDowningList(activity).get(i).getAliVid().equals(vid)) {
+        if (activity.downingList.get(i).getAliVid() != null
+            && activity.downingList.get(i).getAliVid().equals(vid)) {
           Logger.info("进行啊");
           // The bean is kept before removal, because remove(i) shifts the later entries. The loop
           // stops at the first match, so only one entry moves.
-          CacheDBBean.MainBean bean = CacheDetailActivity.getDowningList(activity).get(i);
-          bean.setTotal(FormatUtils.formatSize(CacheDetailActivity.getDowningList(activity).get(i).getDuration()));
-          CacheDetailActivity.addDownedBean(activity, bean);
-          CacheDetailActivity.getDowningList(activity).remove(i);
-          CacheDetailActivity.getDowningAdapter(activity).notifyDataSetChanged();
+          CacheDBBean.MainBean bean = activity.downingList.get(i);
+          bean.setTotal(FormatUtils.formatSize(activity.downingList.get(i).getDuration()));
+          activity.insertDownedBean(bean);
+          activity.downingList.remove(i);
+          activity.downingAdapter.notifyDataSetChanged();
           activity.updateEmptyView();
           break;
         }

@@ -16,13 +16,13 @@ public class CacheDetailStateListener implements DownloadingAdapter.ActionListen
 
   @Override
   public void onItemStateChanged(int position, boolean isPlaying) {
-    CacheDBBean.MainBean bean = CacheDetailActivity.getDowningList(activity).get(position);
+    CacheDBBean.MainBean bean = activity.downingList.get(position);
     if (bean.getDownId() == 0) {
       DownloadManager.getInstance().removeDownload(bean.getAliVid() + "");
     }
     CourseCache.getInstance().removeDowningById(bean.getId());
-    CacheDetailActivity.getDowningList(activity).remove(position);
-    CacheDetailActivity.getDowningAdapter(activity).notifyDataSetChanged();
+    activity.downingList.remove(position);
+    activity.downingAdapter.notifyDataSetChanged();
     activity.updateEmptyView();
   }
 
@@ -34,8 +34,8 @@ public class CacheDetailStateListener implements DownloadingAdapter.ActionListen
       activity.start.setText("全部开始");
     } else {
       boolean b = true;
-      for (int i = 0; i < CacheDetailActivity.getDowningList(activity).size(); i++) {
-        if (CacheDetailActivity.getDowningList(activity).get(i).getDownstate() == 3) {
+      for (int i = 0; i < activity.downingList.size(); i++) {
+        if (activity.downingList.get(i).getDownstate() == 3) {
           b = false;
           break;
         }

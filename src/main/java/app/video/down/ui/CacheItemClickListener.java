@@ -19,26 +19,26 @@ public class CacheItemClickListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    if (CacheActivity.getList(activity).get(position).getLevel() == 2) {
-      if (CacheActivity.isEditMode(activity)) {
+    if (activity.list.get(position).getLevel() == 2) {
+      if (activity.isSelect) {
         // The selected count and views are updated before the flag is stored, so they follow the
         // new state. The redraw then repaints the check images.
-        boolean select = !CacheActivity.getList(activity).get(position).isSelect();
+        boolean select = !activity.list.get(position).isSelect();
         if (select) {
-          CacheActivity.incrementSelectedCount(activity);
-          CacheActivity.updateSelectionViewsOf(activity);
+          activity.selectedCount++;
+          activity.updateSelectionViews();
         } else {
-          CacheActivity.decrementSelectedCount(activity);
-          CacheActivity.resetSelectionViewsOf(activity);
+          activity.selectedCount--;
+          activity.resetSelectionViews();
         }
-        CacheActivity.getList(activity).get(position).setSelect(select);
-        CacheActivity.getAdapter(activity).notifyDataSetChanged();
+        activity.list.get(position).setSelect(select);
+        activity.adapter.notifyDataSetChanged();
       } else {
         Intent intent = new Intent(activity, CacheDetailActivity.class);
         // The tapped position is stored before the detail screen opens with the row id as "wid"
         // and request code 11.
-        CacheActivity.setPosition(activity, position);
-        intent.putExtra("wid", CacheActivity.getList(activity).get(position).getId());
+        activity.position = position;
+        intent.putExtra("wid", activity.list.get(position).getId());
         activity.startActivityForResult(intent, 11);
       }
     }

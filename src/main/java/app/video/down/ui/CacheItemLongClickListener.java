@@ -17,10 +17,10 @@ public class CacheItemLongClickListener implements AdapterView.OnItemLongClickLi
 
   @Override
   public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-    if (CacheActivity.getList(activity).get(position).getLevel() == 2) {
-      if (!CacheActivity.isEditMode(activity)) {
+    if (activity.list.get(position).getLevel() == 2) {
+      if (!activity.isSelect) {
         activity.tag.setVisibility(View.VISIBLE);
-        CacheActivity.setPosition(activity, position);
+        activity.position = position;
       }
     }
     // Returning true consumes every long press, so no item click follows, even on header rows.

@@ -25,22 +25,22 @@ public class CacheListAdapter extends CommonAdapter<MyCourseGsonBean.DataBean> {
   @Override
   public void convert(ViewHolder holder, MyCourseGsonBean.DataBean item) {
     // The top view is hidden on the first row only.
-    if (holder.getPosition() == 0) holder.setVisibility2(R.id.top, View.GONE);
-    else holder.setVisibility2(R.id.top, View.VISIBLE);
+    if (holder.getPosition() == 0) holder.setVisibility(R.id.top, View.GONE);
+    else holder.setVisibility(R.id.top, View.VISIBLE);
     // In edit mode, v0 and the check box show on every row, headers included.
-    if (CacheActivity.isEditMode(activity)) {
-      holder.setVisibility2(R.id.v0, View.VISIBLE);
-      holder.setVisibility2(R.id.ischeck, View.VISIBLE);
+    if (activity.isSelect) {
+      holder.setVisibility(R.id.v0, View.VISIBLE);
+      holder.setVisibility(R.id.ischeck, View.VISIBLE);
     } else {
-      holder.setVisibility2(R.id.v0, View.GONE);
-      holder.setVisibility2(R.id.ischeck, View.GONE);
+      holder.setVisibility(R.id.v0, View.GONE);
+      holder.setVisibility(R.id.ischeck, View.GONE);
     }
     // Level 1 rows are group headers that show only a category name. Any other level is a course
     // row with a selection mark and a download count.
     if (item.getLevel() == 1) {
-      holder.setVisibility2(R.id.g, View.VISIBLE);
-      holder.setVisibility2(R.id.i, View.GONE);
-      holder.setText2(R.id.category, item.getName());
+      holder.setVisibility(R.id.g, View.VISIBLE);
+      holder.setVisibility(R.id.i, View.GONE);
+      holder.setText(R.id.category, item.getName());
     } else {
       if (item.isSelect()) {
         holder.setBackgroundOrImage(R.id.ischeck, R.mipmap.cart_choosed);
@@ -48,10 +48,10 @@ public class CacheListAdapter extends CommonAdapter<MyCourseGsonBean.DataBean> {
         holder.setBackgroundOrImage(R.id.ischeck, R.mipmap.cart_unchoosed);
       }
       holder.loadImage(R.id.img, item.getPic());
-      holder.setVisibility2(R.id.g, View.GONE);
-      holder.setVisibility2(R.id.i, View.VISIBLE);
-      holder.setText2(R.id.name, item.getName());
-      holder.setText2(R.id.progress, "已下载" + item.getDownNum() + "个视频");
+      holder.setVisibility(R.id.g, View.GONE);
+      holder.setVisibility(R.id.i, View.VISIBLE);
+      holder.setText(R.id.name, item.getName());
+      holder.setText(R.id.progress, "已下载" + item.getDownNum() + "个视频");
     }
   }
 }

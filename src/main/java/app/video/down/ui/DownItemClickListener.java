@@ -16,11 +16,11 @@ public class DownItemClickListener implements AdapterView.OnItemClickListener {
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // Only rows in download state 0 can be toggled. The flag is flipped before updateAllButton
     // runs, so the button reflects the new selection.
-    if (DownActivity.getList(activity).get(position).getDownState() == 0) {
-      boolean isFlag = !DownActivity.getList(activity).get(position).isFlag();
-      DownActivity.getList(activity).get(position).setFlag(isFlag);
-      DownActivity.updateAllButton(activity);
-      DownActivity.getAdapter(activity).notifyDataSetChanged();
+    if (activity.list.get(position).getDownState() == 0) {
+      boolean isFlag = !activity.list.get(position).isFlag();
+      activity.list.get(position).setFlag(isFlag);
+      activity.updateAllButton();
+      activity.adapter.notifyDataSetChanged();
     }
   }
 }

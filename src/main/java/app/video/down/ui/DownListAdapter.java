@@ -20,7 +20,7 @@ public class DownListAdapter extends CommonAdapter<VideoTypeGsonBean.DataBean.Vi
 
   @Override
   public void convert(ViewHolder holder, VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean item) {
-    holder.setText2(R.id.title, item.getTitle());
+    holder.setText(R.id.title, item.getTitle());
     // The select image from the flag is set first. A non-zero download state then replaces it with
     // the finished icon, so the flag is not shown on those rows.
     if (item.isFlag()) {
@@ -32,11 +32,11 @@ public class DownListAdapter extends CommonAdapter<VideoTypeGsonBean.DataBean.Vi
     // the title and shows the state view.
     if (item.getDownState() == 0) {
       holder.setTextColor(R.id.title, activity.getResources().getColor(com.belraren.lctiku.R.color.blank33));
-      holder.setVisibility2(com.belraren.lctiku.R.id.state, View.INVISIBLE);
+      holder.setVisibility(com.belraren.lctiku.R.id.state, View.INVISIBLE);
     } else {
       holder.setBackgroundOrImage(com.belraren.lctiku.R.id.select, com.belraren.lctiku.R.mipmap.dl_choosed_finish);
       holder.setTextColor(R.id.title, activity.getResources().getColor(com.belraren.lctiku.R.color.b2b2b2));
-      holder.setVisibility2(com.belraren.lctiku.R.id.state, View.VISIBLE);
+      holder.setVisibility(com.belraren.lctiku.R.id.state, View.VISIBLE);
     }
   }
 }

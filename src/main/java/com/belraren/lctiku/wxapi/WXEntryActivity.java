@@ -86,6 +86,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public final void loginWithCode(String code) {
-        new WxTokenCallback(this).requestToken(code);
+        new WxTokenCallback(this).fetchWeixinToken(code);
     }
 }

@@ -25,7 +25,7 @@ import app.parttest.callback.CommentSubmitCallback;
 import app.common.util.Logger;
 import app.widget.ReplyDialog;
 
-import app.media.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
         activity.deleteDiscussBean(bean);
     }
 
-    public static ArrayList getDiscussList(CommentActivity activity) {
+    public static ArrayList<DiscussListGsonBean.DataBean> getDiscussList(CommentActivity activity) {
         return activity.discussList;
     }
 
@@ -118,7 +118,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
             dialog.show();
         }
         if (bean.getHeadPortrait() != null) {
-            ImageLoader.with(BaseApplication.context)
+            Glide.with(BaseApplication.context)
                     .load(bean.getHeadPortrait())
                     .into(img_user);
         }
@@ -220,7 +220,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
         json.setUid(BaseApplication.preferences.getString("uid"));
         String data = BaseApplication.gson.toJson(json);
         Logger.info(data);
-        new CommentPraiseCallback(this, position).discussLikes(data);
+        new CommentPraiseCallback(this, position).likeDiscuss(data);
     }
 
     public void submitReply(String reply) {

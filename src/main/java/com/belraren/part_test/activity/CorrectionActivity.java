@@ -21,7 +21,7 @@ import app.parttest.callback.CorrectionTagClickListener;
 import app.parttest.callback.CorrectionVisibilityListener;
 import app.base.ui.ThemeResources;
 import app.common.util.KeyboardVisibility;
-import app.core.widget.flow.TagAdapter;
+import app.widget.TagAdapter;
 
 //试题纠错
 public class CorrectionActivity extends BaseActivity implements View.OnClickListener {

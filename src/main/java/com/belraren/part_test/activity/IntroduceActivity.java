@@ -12,7 +12,7 @@ import com.belraren.lctiku.R;
 
 import app.base.BaseActivity;
 import app.base.ui.ThemeResources;
-import app.core.util.AvatarLoader;
+import app.common.util.ImageLoader;
 
 //试卷简介（考试简介）
 public class IntroduceActivity extends BaseActivity implements View.OnClickListener {
@@ -75,7 +75,7 @@ public class IntroduceActivity extends BaseActivity implements View.OnClickListe
         // The category line is taken from an application-wide field, not from the intent.
         category.setText(BaseApplication.reserved);
         title.setText(name);
-        AvatarLoader.loadCachedHead(img_user);
+        ImageLoader.loadCachedHead(img_user);
         tv_name.setText(BaseApplication.preferences.getString("name"));
         // ExamTime is a string extra. When it is absent, concatenation shows "null分钟"; "90" shows
         // "90分钟".

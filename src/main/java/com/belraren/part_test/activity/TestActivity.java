@@ -49,7 +49,7 @@ import app.parttest.callback.TestDialogClickListener;
 import app.parttest.callback.TestDismissNoopListener;
 import app.parttest.callback.TestFinishClickListener;
 import app.parttest.callback.TestFinishDialogListener;
-import app.core.parttest.callback.TestImageSaveListener;
+import app.parttest.callback.TestDialogDismissListener;
 import app.parttest.callback.TestMessageListener;
 import app.parttest.callback.TestOptionAdapter;
 import app.parttest.callback.TestPageChangeListener;
@@ -69,10 +69,10 @@ import app.common.util.SpanUtils;
 import app.common.util.TimeFormatUtil;
 import app.widget.ReplyDialog;
 
-import d.e.a.a.G;
-import d.e.a.a.h.i_2;
-import d.e.a.a.h.k;
-import d.e.a.a.j.c_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -191,7 +191,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener, 
     public void pauseAudio() {
         if (audioPlayer != null) {
             audioPlaying = false;
-            audioPlayer.n(audioPlaying);
+            audioPlayer.setPlayWhenReady(audioPlaying);
             ((TestFragment) adapter.getItem(viewPager.getCurrentItem())).showPlayIcon();
         }
     }
@@ -199,7 +199,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener, 
     public final void resumeAudio() {
         if (audioPlayer != null) {
             audioPlaying = true;
-            audioPlayer.n(audioPlaying);
+            audioPlayer.setPlayWhenReady(audioPlaying);
             ((TestFragment) adapter.getItem(viewPager.getCurrentItem())).showStopIcon();
         }
     }
@@ -209,7 +209,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener, 
     public void initLayout() {
         setContentView(R.layout.activity_test);
         ButterKnife.bind(this);
-        LoadingHelper.attach(this);
+        LoadingHelper.initLoadingView(this);
         // Static handle read through getInstance until onDestroy clears it.
         activity = this;
     }
@@ -318,7 +318,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener, 
         }
         String examBean = BaseApplication.gson.toJson(exam);
         LoadingHelper.showLoading(this);
-        new TestSubmitCallback(this, isExit).submitExam(examBean, this);
+        new TestSubmitCallback(this, isExit).subExamination(examBean, this);
     }
 
 
@@ -343,7 +343,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener, 
                     if (questionList.get(position).iScollect()) {
                         presenter.cancelCollect(questionList.get(position).getT_QID(), new TestCollectCancelListener(this));
                     } else {
-                        presenter.collect(questionList.get(position).getT_QID(), tid, new TestCollectConfirmListener(this));
+                        presenter.addCollect(questionList.get(position).getT_QID(), tid, new TestCollectConfirmListener(this));
                     }
                 } else {
                     Toast.makeText(activity, "无法收藏", Toast.LENGTH_SHORT).show();
@@ -378,7 +378,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener, 
                             builder.setTitle("提示");
                             builder.setMessage("您还有题未做，打算现在直接交卷吗？");
                             builder.setPositiveButton("确定", new TestSubmitConfirmListener(this));
-                            builder.setNegativeButton("取消", new TestMessageListener(this));
+                            builder.setNegativeButton("取消", new TestDialogDismissListener(this));
                             builder.create().show();
                         }
 
@@ -403,7 +403,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener, 
                 help.setVisibility(View.INVISIBLE);
                 break;
             case R.id.share:
-                ImageLoader.saveDefaultImage(helpBitmap, new TestImageSaveListener(this));
+                ImageLoader.saveDefaultImage(helpBitmap, new TestMessageListener(this));
                 break;
             case R.id.re_guide:
                 reGuide.setVisibility(View.INVISIBLE);
@@ -458,7 +458,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener, 
             if (questionList != null && questionList.size() > 0) {
                 if (examinationList.size() > 0) {
                     String json = BaseApplication.gson.toJson(examinationList);
-                    new TestClockCallback(this).uploadErrorList(tid, result, json, BaseApplication.preferences.getString("sign"));
+                    new TestClockCallback(this).submitWrongExam(tid, result, json, BaseApplication.preferences.getString("sign"));
                 }
             }
         }
@@ -545,7 +545,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener, 
     public void initData() {
         LoadingHelper.showLoading(this);
         presenter = new TestCardController(this);
-        audioPlayer = d.e.a.a.h_2.a(this, new c_2());
+        audioPlayer = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector());
         initDialog();
         Intent in = getIntent();
         analysisMode = in.getBooleanExtra("jx", false);
@@ -618,11 +618,11 @@ public class TestActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public final void loadQuestions(int tid, int isTest) {
-        new TestDetailCallback2(this).getTestQuestions(BaseApplication.preferences.getString("uid"), tid, isTest);
+        new TestDetailCallback2(this).logAndGetTestDetails(BaseApplication.preferences.getString("uid"), tid, isTest);
     }
 
     public final void loadAnalyseRecord() {
-        new TestDetailLoadCallback(this).getAnalyseQuestions(BaseApplication.preferences.getString("uid"), tid);
+        new TestDetailLoadCallback(this).getCollectionDetails(BaseApplication.preferences.getString("uid"), tid);
     }
 
 
@@ -647,18 +647,18 @@ public class TestActivity extends BaseActivity implements View.OnClickListener, 
                 }
             }
         }
-        new TestDetailSuccessCallback(this).getRecordQuestions(BaseApplication.preferences.getString("uid"), recordId, range);
+        new TestDetailSuccessCallback(this).getAnswerCard(BaseApplication.preferences.getString("uid"), recordId, range);
     }
 
     public final void loadAnswerMode() {
         lin_answer.setVisibility(View.VISIBLE);
         lin_submit.setVisibility(View.GONE);
-        new TestDetailResultCallback(this).getErrorQuestions(tid,
+        new TestDetailResultCallback(this).getWrongQuestionDetails(tid,
                 BaseApplication.preferences.getString("sign"));
     }
 
     public final void loadModuleAnswer() {
-        new TestDetailCallback(this).getModuleQuestions(BaseApplication.categoryId, null);
+        new TestDetailCallback(this).smartTest(BaseApplication.categoryId, null);
     }
 
     public final void initDialog() {
@@ -821,7 +821,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener, 
                 presenter.setData(questionList, analysisMode, doMode, range);
                 adapter = new TestPagerAdapter(getSupportFragmentManager(), questionList, doMode, this);
                 viewPager.setAdapter(adapter);
-                viewPager.a(new TestPageChangeListener(this));
+                viewPager.addOnPageChangeListener(new TestPageChangeListener(this));
                 if (analysisMode) {
                     adapter.setShowAnswer(true);
                 }
@@ -848,7 +848,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener, 
                 }
             }
             // Added even when the data list is empty.
-            viewPager.a(new TestPageListener(this, bean));
+            viewPager.addOnPageChangeListener(new TestPageListener(this, bean));
         } else {
             // Concatenating with "" turns a null message into the text "null".
             Toast.makeText(this, "" + bean.getMessage(), Toast.LENGTH_SHORT).show();
@@ -978,9 +978,9 @@ public class TestActivity extends BaseActivity implements View.OnClickListener, 
         }
     }
 
-    public G audioPlayer;
+    public SimpleExoPlayer audioPlayer;
     public boolean audioPlaying = false;
-    public k mediaSource;
+    public MediaSource mediaSource;
 
     /**
      * Non-null from the start so the equals calls on it cannot throw.
@@ -1003,7 +1003,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener, 
                             audioPlayer.seekTo(0);
                         }
                     }
-                    audioPlayer.n(audioPlaying);
+                    audioPlayer.setPlayWhenReady(audioPlaying);
                 } else {
                     Toast.makeText(activity, "播放器没有初始化", Toast.LENGTH_SHORT).show();
                 }
@@ -1016,10 +1016,10 @@ public class TestActivity extends BaseActivity implements View.OnClickListener, 
     public final void playAudio(String url, final int pos) {
         // Set before the source is prepared, so later seek and resume calls match the new URL.
         audioUrl = url;
-        d.e.a.a.l.l source = new d.e.a.a.l.l(activity, "audio/mpeg");
-        mediaSource = new i_2.a_2(source).t(Uri.parse(url));
-        mediaSource.a(handler, new TestPlayerListener(this, pos));
-        audioPlayer.a(mediaSource);
+        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory source = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(activity, "audio/mpeg");
+        mediaSource = new ExtractorMediaSource.Factory(source).createMediaSource(Uri.parse(url));
+        mediaSource.addEventListener(handler, new TestPlayerListener(this, pos));
+        audioPlayer.prepare(mediaSource);
     }
 
 

@@ -35,7 +35,7 @@ public class TestActivity_ViewBinding implements Unbinder {
     target.lin_submit = Utils.findRequiredViewAsType(source, R.id.lin_submit, "field 'lin_submit'", LinearLayout.class);
     target.img_next = Utils.findRequiredViewAsType(source, R.id.img_next, "field 'img_next'", ImageView.class);
     target.tv_edit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tv_edit'", TextView.class);
-    target.vpg = Utils.findRequiredViewAsType(source, R.id.vpg, "field 'vpg'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vpg, "field 'vpg'", ViewPager.class);
     // The field name differs from the layout id: re_card is bound to R.id.card.
     target.re_card = Utils.findRequiredViewAsType(source, R.id.card, "field 're_card'", RelativeLayout.class);
     target.cardcontent = Utils.findRequiredViewAsType(source, R.id.cardcontent, "field 'cardcontent'", RelativeLayout.class);
@@ -69,7 +69,7 @@ public class TestActivity_ViewBinding implements Unbinder {
     target.lin_submit = null;
     target.img_next = null;
     target.tv_edit = null;
-    target.vpg = null;
+    target.viewPager = null;
     target.re_card = null;
     target.cardcontent = null;
     target.testcount = null;

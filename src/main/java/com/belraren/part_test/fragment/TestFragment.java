@@ -235,7 +235,7 @@ public class TestFragment extends BaseFragment implements View.OnClickListener, 
             //让id为lin_illcontent的布局作为Fragment的展示框
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The first sub-question is shown at start. An empty ill list makes get(0) throw.
-            transaction.c(R.id.lin_illcontent, illFragments.get(0));
+            transaction.replace(R.id.lin_illcontent, illFragments.get(0));
             transaction.commit();
 
         } else {//选择类或者填空的题目
@@ -479,7 +479,7 @@ public class TestFragment extends BaseFragment implements View.OnClickListener, 
                 message.obj = Html.fromHtml(html);
                 handler.sendMessage(message);
             } else {
-                ImageLoader.execute(new HtmlParseCallback(this, html, what));
+                ImageLoader.startLoad(new HtmlParseCallback(this, html, what));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.belraren.lctiku.R;
 
@@ -21,11 +21,11 @@ public class DragFragment_ViewBinding implements Unbinder {
     public DragFragment_ViewBinding(DragFragment target, View source) {
         this.target = target;
 
-        target.tv_tag = c_2.b(source, R.id.tv_tag, "field 'tv_tag'", TextView.class);
-        target.edit = c_2.b(source, R.id.edit, "field 'edit'", EditText.class);
-        target.linKey = c_2.b(source, R.id.lin_key, "field 'linKey'", LinearLayout.class);
-        target.tvShow = c_2.b(source, R.id.tv_show, "field 'tvShow'", TextView.class);
-        target.illanswer = c_2.b(source, R.id.illanswer, "field 'illanswer'", TextView.class);
+        target.tv_tag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tv_tag'", TextView.class);
+        target.edit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'edit'", EditText.class);
+        target.linKey = Utils.findRequiredViewAsType(source, R.id.lin_key, "field 'linKey'", LinearLayout.class);
+        target.tvShow = Utils.findRequiredViewAsType(source, R.id.tv_show, "field 'tvShow'", TextView.class);
+        target.illanswer = Utils.findRequiredViewAsType(source, R.id.illanswer, "field 'illanswer'", TextView.class);
     }
 
     @Override

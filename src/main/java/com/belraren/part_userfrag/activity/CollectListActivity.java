@@ -128,7 +128,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
         }
 
         CollectDeleteCallback task = new CollectDeleteCallback(this);
-        task.execute(mid);
+        task.wipeFavorites(mid);
     }
 
 
@@ -180,7 +180,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
 
     public final void clearAllRecords(int mid) {
         CollectRefreshCallback task = new CollectRefreshCallback(this);
-        task.execute(mid);
+        task.removeFavorites(mid);
     }
 
     //显示清空确认对话框

@@ -149,7 +149,7 @@ public class ErrorListActivity extends BaseActivity implements View.OnClickListe
 
     public final void clearAllRecords(int mid) {
         ErrorRefreshCallback task = new ErrorRefreshCallback(this);
-        task.execute(mid);
+        task.removeWrongQuestions(mid);
     }
 
     //显示删除确认对话框
@@ -181,7 +181,7 @@ public class ErrorListActivity extends BaseActivity implements View.OnClickListe
         }
 
         ErrorDeleteCallback task = new ErrorDeleteCallback(this);
-        task.execute(mid);
+        task.wipeWrongQuestions(mid);
     }
 
     @Override

@@ -131,7 +131,7 @@ public class FinishListActivity extends BaseActivity implements View.OnClickList
         }
 
         FinishDeleteCallback task = new FinishDeleteCallback(this);
-        task.execute(mid);
+        task.wipeRecordCard(mid);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class FinishListActivity extends BaseActivity implements View.OnClickList
 
     public final void clearAllRecords(int mid) {
         FinishRefreshCallback task = new FinishRefreshCallback(this);
-        task.execute(mid);
+        task.removeRecordCard(mid);
     }
 
     //显示清空确认对话框

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.belraren.lctiku.R;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -23,12 +23,12 @@ public class FinishListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Views are looked up by id, with the field name as the message text.
-        target.img_back = c_2.b(source, R.id.img_back, "field 'img_back'", ImageView.class);
-        target.tv_title = c_2.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.delete = c_2.b(source, R.id.delete, "field 'delete'", TextView.class);
-        target.tab = c_2.b(source, R.id.tab, "field 'tab'", SlidingTabLayout.class);
-        target.vpg = c_2.b(source, R.id.vpg, "field 'vpg'", ViewPager.class);
-        target.re_load = c_2.b(source, R.id.re_load, "field 're_load'", RelativeLayout.class);
+        target.img_back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.delete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'delete'", TextView.class);
+        target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", SlidingTabLayout.class);
+        target.vpg = Utils.findRequiredViewAsType(source, R.id.vpg, "field 'vpg'", ViewPager.class);
+        target.re_load = Utils.findRequiredViewAsType(source, R.id.re_load, "field 're_load'", RelativeLayout.class);
     }
 
     @Override

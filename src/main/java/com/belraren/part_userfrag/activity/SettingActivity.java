@@ -1,6 +1,6 @@
 package com.belraren.part_userfrag.activity;
 
-import compat.support.app.dialog.AlertDialog2;
+import android.support.v7.app.AlertDialog;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -101,7 +101,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 
 
-    public AlertDialog2 dialog;
+    public AlertDialog dialog;
     /**
      * All of these views come from the binding, so this must run after bind in initLayout.
      */
@@ -280,7 +280,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     LayoutInflater inflater = LayoutInflater.from(this);
                     View view = inflater.inflate(R.layout.view_updatename, null);
                     final EditText editText = (EditText) view.findViewById(R.id.edit);
-                    AlertDialog2.Builder builder = new AlertDialog2.Builder(this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle("请输入消息");
                     builder.setView(view);
                     builder.setPositiveButton("确定", new NicknameDialogClickListener(this, editText));
@@ -344,7 +344,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case R.id.logout:
                 // Account cancellation needs confirmation; LogoutClickListener handles the confirm
                 // button and DismissClickListener the cancel.
-                AlertDialog2.Builder builder = new AlertDialog2.Builder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("通知");
                 builder.setMessage("你确定要注销账号吗");
                 builder.setPositiveButton("确定",new LogoutClickListener(this));
@@ -383,7 +383,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      */
     public final void showUnfinishedDialog(){
         if (dialog==null){
-            AlertDialog2.Builder builder=new AlertDialog2.Builder(this);
+            AlertDialog.Builder builder=new AlertDialog.Builder(this);
             builder.setTitle("通知");
             builder.setMessage("对于未做完的题，您希望下次以什么方式打开？");
             builder.setPositiveButton("继续做", new DisableTestListener(this));

@@ -113,7 +113,7 @@ public class UnFinishListActivity extends BaseActivity implements View.OnClickLi
             } else {
                 testType = bean.getData().get(currentPage - 1).getId();
             }
-            new UnFinishDeleteCallback(this).clearRecords(testType);
+            new UnFinishDeleteCallback(this).wipeRecordCard(testType);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class UnFinishListActivity extends BaseActivity implements View.OnClickLi
     }
 
     public final void requestDelete(int index) {
-        new UnFinishRefreshCallback(this).removeRecord(index);
+        new UnFinishRefreshCallback(this).removeRecordCard(index);
     }
 
     public final void showDialog() {

@@ -105,7 +105,7 @@ public class CollectListFragment extends BaseFragment {
 
 
     public final void getList() {
-        new CollectLoadCallback(this).load(BaseApplication.preferences.getString("uid"), String.valueOf(BaseApplication.categoryId), moduleId, index, 10, activity);
+        new CollectLoadCallback(this).getCollections(BaseApplication.preferences.getString("uid"), String.valueOf(BaseApplication.categoryId), moduleId, index, 10, activity);
     }
 
     public final void initView() {

@@ -151,7 +151,7 @@ public class ErrorListFragment extends BaseFragment {
 
 
     public final void getList() {
-        new ErrorLoadCallback(this).load(index, moduleId, BaseApplication.preferences.getString("sign"), activity);
+        new ErrorLoadCallback(this).getWrongQuestionList(index, moduleId, BaseApplication.preferences.getString("sign"), activity);
 
     }
 

@@ -80,7 +80,7 @@ public class FinishListFragment extends BaseFragment {
 
     public final void getList() {
         // Same request as the unfinished list, except for 1 instead of 0 as the fourth argument.
-        new FinishListRequestCallback(this).request(BaseApplication.categoryId, BaseApplication.preferences.getString("uid"), moduleId, 1, index, 10, activity);
+        new FinishListRequestCallback(this).getExamRecord(BaseApplication.categoryId, BaseApplication.preferences.getString("uid"), moduleId, 1, index, 10, activity);
     }
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {

@@ -84,7 +84,7 @@ public class UnFinishListFragment extends BaseFragment {
     }
 
     public final void getList() {
-        new UnFinishListRequestCallback(this).request(BaseApplication.categoryId, BaseApplication.preferences.getString("uid"), moduleId, 0, index, 10, activity);
+        new UnFinishListRequestCallback(this).getExamRecord(BaseApplication.categoryId, BaseApplication.preferences.getString("uid"), moduleId, 0, index, 10, activity);
     }
 
     @Override

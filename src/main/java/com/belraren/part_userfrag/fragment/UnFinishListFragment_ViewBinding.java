@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.belraren.lctiku.R;
 
@@ -21,10 +21,10 @@ public class UnFinishListFragment_ViewBinding implements Unbinder {
   public UnFinishListFragment_ViewBinding(UnFinishListFragment target, View source) {
     this.target = target;
 
-    target.lv = ViewFinder.findRequiredViewAsType(source, R.id.lv, "field 'lv'", ListView.class);
-    target.re_zero = ViewFinder.findRequiredViewAsType(source, R.id.re_zero, "field 're_zero'", RelativeLayout.class);
-    target.tv_zero = ViewFinder.findRequiredViewAsType(source, R.id.tv_zero, "field 'tv_zero'", TextView.class);
-    target.img_zero = ViewFinder.findRequiredViewAsType(source, R.id.img_zero, "field 'img_zero'", ImageView.class);
+    target.lv = Utils.findRequiredViewAsType(source, R.id.lv, "field 'lv'", ListView.class);
+    target.re_zero = Utils.findRequiredViewAsType(source, R.id.re_zero, "field 're_zero'", RelativeLayout.class);
+    target.tv_zero = Utils.findRequiredViewAsType(source, R.id.tv_zero, "field 'tv_zero'", TextView.class);
+    target.img_zero = Utils.findRequiredViewAsType(source, R.id.img_zero, "field 'img_zero'", ImageView.class);
   }
 
   @Override

@@ -219,7 +219,7 @@ public class CacheActivity extends BaseActivity {
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getLevel() == 2) {
                 if (list.get(i).isSelect()) {
-                    CourseCache.getInstance().loadCache(list.get(i).getId());
+                    CourseCache.getInstance().clearCache(list.get(i).getId());
                     list.remove(list.get(i));
                     i--;
                 }

@@ -17,7 +17,7 @@ import app.video.down.ui.CacheBindingClickListener5;
 import app.video.down.ui.CacheBindingClickListener6;
 import app.video.down.ui.CacheBindingClickListener7;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.belraren.lctiku.R;
 
@@ -41,57 +41,57 @@ public class CacheActivity_ViewBinding implements Unbinder {
         // Each clickable view is kept in its own field so unbind can detach its listener. Each one
         // gets a separate listener class built with this binding and the target.
         View view;
-        view = c_2.a(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-        target.imgBack = c_2.a(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+        target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
         imgBackView = view;
         view.setOnClickListener(new CacheBindingClickListener(this, target));
 
         // Views without a click handler are only assigned to the target and are not kept here.
-        target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
 
-        view = c_2.a(source, R.id.edit, "field 'edit' and method 'onViewClicked'");
-        target.edit = c_2.a(view, R.id.edit, "field 'edit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edit, "field 'edit' and method 'onViewClicked'");
+        target.edit = Utils.castView(view, R.id.edit, "field 'edit'", TextView.class);
         editView = view;
         view.setOnClickListener(new CacheBindingClickListener2(this, target));
 
-        target.re0 = c_2.b(source, R.id.re0, "field 're0'", RelativeLayout.class);
+        target.re0 = Utils.findRequiredViewAsType(source, R.id.re0, "field 're0'", RelativeLayout.class);
 
-        view = c_2.a(source, R.id.all, "field 'all' and method 'onViewClicked'");
-        target.all = c_2.a(view, R.id.all, "field 'all'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.all, "field 'all' and method 'onViewClicked'");
+        target.all = Utils.castView(view, R.id.all, "field 'all'", TextView.class);
         allView = view;
         view.setOnClickListener(new CacheBindingClickListener3(this, target));
 
-        view = c_2.a(source, R.id.delete, "field 'delete' and method 'onViewClicked'");
-        target.delete = c_2.a(view, R.id.delete, "field 'delete'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.delete, "field 'delete' and method 'onViewClicked'");
+        target.delete = Utils.castView(view, R.id.delete, "field 'delete'", TextView.class);
         deleteView = view;
         view.setOnClickListener(new CacheBindingClickListener4(this, target));
 
-        target.bottom2 = c_2.b(source, R.id.bottom2, "field 'bottom2'", LinearLayout.class);
+        target.bottom2 = Utils.findRequiredViewAsType(source, R.id.bottom2, "field 'bottom2'", LinearLayout.class);
 
-        target.lv = c_2.b(source, R.id.lv, "field 'lv'", ListView.class);
+        target.lv = Utils.findRequiredViewAsType(source, R.id.lv, "field 'lv'", ListView.class);
 
-        view = c_2.a(source, R.id.ensure, "field 'ensure' and method 'onViewClicked'");
-        target.ensure = c_2.a(view, R.id.ensure, "field 'ensure'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ensure, "field 'ensure' and method 'onViewClicked'");
+        target.ensure = Utils.castView(view, R.id.ensure, "field 'ensure'", TextView.class);
         ensureView = view;
         view.setOnClickListener(new CacheBindingClickListener5(this, target));
 
-        view = c_2.a(source, R.id.cancel, "field 'cancel' and method 'onViewClicked'");
-        target.cancel = c_2.a(view, R.id.cancel, "field 'cancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onViewClicked'");
+        target.cancel = Utils.castView(view, R.id.cancel, "field 'cancel'", TextView.class);
         cancelView = view;
         view.setOnClickListener(new CacheBindingClickListener6(this, target));
 
-        target.lin = c_2.b(source, R.id.lin, "field 'lin'", LinearLayout.class);
+        target.lin = Utils.findRequiredViewAsType(source, R.id.lin, "field 'lin'", LinearLayout.class);
 
-        view = c_2.a(source, R.id.tag, "field 'tag' and method 'onViewClicked'");
-        target.tag = c_2.a(view, R.id.tag, "field 'tag'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.tag, "field 'tag' and method 'onViewClicked'");
+        target.tag = Utils.castView(view, R.id.tag, "field 'tag'", RelativeLayout.class);
         tagView = view;
         view.setOnClickListener(new CacheBindingClickListener7(this, target));
 
-        target.re_zero = c_2.b(source, R.id.re_zero, "field 're_zero'", RelativeLayout.class);
+        target.re_zero = Utils.findRequiredViewAsType(source, R.id.re_zero, "field 're_zero'", RelativeLayout.class);
 
-        target.imgZero = c_2.b(source, R.id.img_zero, "field 'imgZero'", ImageView.class);
+        target.imgZero = Utils.findRequiredViewAsType(source, R.id.img_zero, "field 'imgZero'", ImageView.class);
 
-        target.tvZero = c_2.b(source, R.id.tv_zero, "field 'tvZero'", TextView.class);
+        target.tvZero = Utils.findRequiredViewAsType(source, R.id.tv_zero, "field 'tvZero'", TextView.class);
 
     }
 

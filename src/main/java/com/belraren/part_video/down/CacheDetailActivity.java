@@ -31,7 +31,7 @@ import app.video.down.ui.CacheDetailMediaListener;
 import app.video.down.ui.CacheDetailStateListener;
 import app.video.player.FormatUtils;
 
-import d.g.a.v;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,7 +226,7 @@ public class CacheDetailActivity extends BaseActivity {
                     for (int i = 0; i < downingList.size(); i++) {
                         // Rows with downId 0 skip the pause call but are still marked state 3.
                         if (downingList.get(i).getDownId() != 0) {
-                            v.getImpl().pause(downingList.get(i).getDownId());
+                            FileDownloader.getImpl().pause(downingList.get(i).getDownId());
                         }
                         downingList.get(i).setDownstate(3);
                     }

@@ -13,10 +13,10 @@ import butterknife.internal.Utils;
 import com.belraren.lctiku.R;
 import com.belraren.view.MyExpandableListView;
 
-import app.core.video.down.CacheDetailImgBackClickListener;
-import app.core.video.down.CacheDetailMoreClickListener;
-import app.core.video.down.CacheDetailStartClickListener;
-import app.core.video.down.CacheDetailDeleteClickListener;
+import app.video.down.ui.CacheDetailBindingClickListener;
+import app.video.down.ui.CacheDetailBindingClickListener2;
+import app.video.down.ui.CacheDetailBindingClickListener3;
+import app.video.down.ui.CacheDetailBindingClickListener4;
 
 /**
  * Binds CacheDetailActivity's layout views to its fields and routes clicks on back, more, start
@@ -43,24 +43,24 @@ public class CacheDetailActivity_ViewBinding implements Unbinder {
         // Clickable views are also kept in fields of their own so unbind can detach their
         // listeners after the activity's fields are nulled.
         viewImgBack = view;
-        view.setOnClickListener(new CacheDetailImgBackClickListener(this , target));
+        view.setOnClickListener(new CacheDetailBindingClickListener(this , target));
         target.reTab = Utils.findRequiredViewAsType(source, R.id.re_tab, "field 'reTab'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.more, "field 'more' and method 'onViewClicked'");
         target.more = Utils.castView(view, R.id.more, "field 'more'", RelativeLayout.class);
         viewMore = view;
-        view.setOnClickListener(new CacheDetailMoreClickListener(this , target));
+        view.setOnClickListener(new CacheDetailBindingClickListener2(this , target));
         target.downing = Utils.findRequiredViewAsType(source, R.id.downing, "field 'downing'", TextView.class);
         view = Utils.findRequiredView(source, R.id.start, "field 'start' and method 'onViewClicked'");
         target.start = Utils.castView(view, R.id.start, "field 'start'", TextView.class);
         viewStart = view;
-        view.setOnClickListener(new CacheDetailStartClickListener(this , target));
+        view.setOnClickListener(new CacheDetailBindingClickListener3(this , target));
         target.reDowning = Utils.findRequiredViewAsType(source, R.id.re_downing, "field 'reDowning'", RelativeLayout.class);
         target.rlvDowning = Utils.findRequiredViewAsType(source, R.id.rlv_downing, "field 'rlvDowning'", RecyclerView.class);
         target.hasdown = Utils.findRequiredViewAsType(source, R.id.hasdown, "field 'hasdown'", TextView.class);
         view = Utils.findRequiredView(source, R.id.delete, "field 'delete' and method 'onViewClicked'");
         target.delete = Utils.castView(view, R.id.delete, "field 'delete'", TextView.class);
         viewDelete = view;
-        view.setOnClickListener(new CacheDetailDeleteClickListener(this , target));
+        view.setOnClickListener(new CacheDetailBindingClickListener4(this , target));
         target.reHasdown = Utils.findRequiredViewAsType(source, R.id.re_hasdown, "field 'reHasdown'", RelativeLayout.class);
         target.elv = Utils.findRequiredViewAsType(source, R.id.elv, "field 'elv'", MyExpandableListView.class);
         target.re_zero = Utils.findRequiredViewAsType(source, R.id.re_zero, "field 're_zero'", RelativeLayout.class);

@@ -13,10 +13,10 @@ import butterknife.internal.Utils;
 
 import com.belraren.lctiku.R;
 
-import app.core.video.down.DownDownloadClickListener;
-import app.core.video.down.DownImgBackClickListener;
-import app.core.video.down.DownManageClickListener;
-import app.core.video.down.DownAllClickListener;
+import app.video.down.ui.DownBindingClickListener4;
+import app.video.down.ui.DownBindingClickListener;
+import app.video.down.ui.DownBindingClickListener2;
+import app.video.down.ui.DownBindingClickListener3;
 
 /**
  * Binds DownActivity's layout views to its fields and routes clicks on back, manage, all and down
@@ -42,23 +42,23 @@ public class DownActivity_ViewBinding implements Unbinder {
         target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
         // Clickable views are kept separately so unbind can remove their listeners.
         viewImgBack = view;
-        view.setOnClickListener(new DownImgBackClickListener(this , target));
+        view.setOnClickListener(new DownBindingClickListener(this , target));
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.manage, "field 'manage' and method 'onViewClicked'");
         target.manage = Utils.castView(view, R.id.manage, "field 'manage'", TextView.class);
         viewManage = view;
-        view.setOnClickListener(new DownManageClickListener(this , target));
+        view.setOnClickListener(new DownBindingClickListener2(this , target));
         target.re0 = Utils.findRequiredViewAsType(source, R.id.re0, "field 're0'", RelativeLayout.class);
         target.father = Utils.findRequiredViewAsType(source, R.id.father, "field 'father'", TextView.class);
         target.lv = Utils.findRequiredViewAsType(source, R.id.lv, "field 'lv'", ListView.class);
         view = Utils.findRequiredView(source, R.id.all, "field 'all' and method 'onViewClicked'");
         target.all = Utils.castView(view, R.id.all, "field 'all'", TextView.class);
         viewAll = view;
-        view.setOnClickListener(new DownAllClickListener(this , target));
+        view.setOnClickListener(new DownBindingClickListener3(this , target));
         view = Utils.findRequiredView(source, R.id.down, "field 'down' and method 'onViewClicked'");
         target.down = Utils.castView(view, R.id.down, "field 'down'", TextView.class);
         viewDown = view;
-        view.setOnClickListener(new DownDownloadClickListener(this , target));
+        view.setOnClickListener(new DownBindingClickListener4(this , target));
         target.bottom2 = Utils.findRequiredViewAsType(source, R.id.bottom2, "field 'bottom2'", LinearLayout.class);
     }
 

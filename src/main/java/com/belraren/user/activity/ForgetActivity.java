@@ -72,7 +72,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
         // next stays disabled after a tap so repeat taps can't send duplicate reset requests while
         // one is in flight. Nothing here re-enables it.
         next.setEnabled(false);
-        new ForgetResponseHandler(this).sendRequest(
+        new ForgetResponseHandler(this).sendVerificationCode(
                 edit_phone.getText().toString(),
                 edit_identity.getText().toString());
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.belraren.lctiku.R;
 
@@ -20,12 +20,12 @@ public class ForgetActivity_ViewBinding implements Unbinder {
   public ForgetActivity_ViewBinding(ForgetActivity target, View source) {
     this.target = target;
 
-    target.img_back = ViewFinder.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
-    target.tv_title = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.edit_phone = ViewFinder.findRequiredViewAsType(source, R.id.edit_phone, "field 'edit_phone'", EditText.class);
-    target.edit_identity = ViewFinder.findRequiredViewAsType(source, R.id.edit_identity, "field 'edit_identity'", EditText.class);
-    target.identity = ViewFinder.findRequiredViewAsType(source, R.id.identity, "field 'identity'", TextView.class);
-    target.next = ViewFinder.findRequiredViewAsType(source, R.id.next, "field 'next'", TextView.class);
+    target.img_back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.edit_phone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'edit_phone'", EditText.class);
+    target.edit_identity = Utils.findRequiredViewAsType(source, R.id.edit_identity, "field 'edit_identity'", EditText.class);
+    target.identity = Utils.findRequiredViewAsType(source, R.id.identity, "field 'identity'", TextView.class);
+    target.next = Utils.findRequiredViewAsType(source, R.id.next, "field 'next'", TextView.class);
   }
 
   @Override

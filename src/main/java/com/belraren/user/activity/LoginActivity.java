@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 // Only an empty password is rejected. A password of spaces still goes to the
                 // request.
                 if (!edit_psd.getText().toString().equals("")) {
-                    new LoginResponseHandler(this).requestLogin(
+                    new LoginResponseHandler(this).login(
                             BaseApplication.channel,
                             BaseApplication.preferences.getString("DeviceId"),
                             "android",

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.belraren.lctiku.R;
 
@@ -22,22 +22,22 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.img_back = ViewFinder.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
-    target.register = ViewFinder.findRequiredViewAsType(source, R.id.register, "field 'register'", TextView.class);
-    target.mainlogo = ViewFinder.findRequiredViewAsType(source, R.id.mainlogo, "field 'mainlogo'", ImageView.class);
-    target.tv_main = ViewFinder.findRequiredViewAsType(source, R.id.tv_main, "field 'tv_main'", TextView.class);
-    target.tip = ViewFinder.findRequiredViewAsType(source, R.id.tip, "field 'tip'", TextView.class);
-    target.edit_phone = ViewFinder.findRequiredViewAsType(source, R.id.edit_phone, "field 'edit_phone'", EditText.class);
-    target.edit_psd = ViewFinder.findRequiredViewAsType(source, R.id.edit_psd, "field 'edit_psd'", EditText.class);
-    target.eye = ViewFinder.findRequiredViewAsType(source, R.id.eye, "field 'eye'", ImageView.class);
-    target.login = ViewFinder.findRequiredViewAsType(source, R.id.login, "field 'login'", TextView.class);
-    target.forget = ViewFinder.findRequiredViewAsType(source, R.id.forget, "field 'forget'", TextView.class);
+    target.img_back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
+    target.register = Utils.findRequiredViewAsType(source, R.id.register, "field 'register'", TextView.class);
+    target.mainlogo = Utils.findRequiredViewAsType(source, R.id.mainlogo, "field 'mainlogo'", ImageView.class);
+    target.tv_main = Utils.findRequiredViewAsType(source, R.id.tv_main, "field 'tv_main'", TextView.class);
+    target.tip = Utils.findRequiredViewAsType(source, R.id.tip, "field 'tip'", TextView.class);
+    target.edit_phone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'edit_phone'", EditText.class);
+    target.edit_psd = Utils.findRequiredViewAsType(source, R.id.edit_psd, "field 'edit_psd'", EditText.class);
+    target.eye = Utils.findRequiredViewAsType(source, R.id.eye, "field 'eye'", ImageView.class);
+    target.login = Utils.findRequiredViewAsType(source, R.id.login, "field 'login'", TextView.class);
+    target.forget = Utils.findRequiredViewAsType(source, R.id.forget, "field 'forget'", TextView.class);
     // The field is smsLogin, but the id is smslogin, which is the id onClick switches on.
-    target.smsLogin = ViewFinder.findRequiredViewAsType(source, R.id.smslogin, "field 'smsLogin'", TextView.class);
-    target.lin_wx = ViewFinder.findRequiredViewAsType(source, R.id.lin_wx, "field 'lin_wx'", LinearLayout.class);
-    target.wechat = ViewFinder.findRequiredViewAsType(source, R.id.wechat, "field 'wechat'", ImageView.class);
-    target.img_agree = ViewFinder.findRequiredViewAsType(source, R.id.img_agree, "field 'img_agree'", ImageView.class);
-    target.tv_secret = ViewFinder.findRequiredViewAsType(source, R.id.tv_secret, "field 'tv_secret'", TextView.class);
+    target.smsLogin = Utils.findRequiredViewAsType(source, R.id.smslogin, "field 'smsLogin'", TextView.class);
+    target.lin_wx = Utils.findRequiredViewAsType(source, R.id.lin_wx, "field 'lin_wx'", LinearLayout.class);
+    target.wechat = Utils.findRequiredViewAsType(source, R.id.wechat, "field 'wechat'", ImageView.class);
+    target.img_agree = Utils.findRequiredViewAsType(source, R.id.img_agree, "field 'img_agree'", ImageView.class);
+    target.tv_secret = Utils.findRequiredViewAsType(source, R.id.tv_secret, "field 'tv_secret'", TextView.class);
   }
 
   @Override

@@ -160,7 +160,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     public final void sendSms(String phone) {
         RegisterLocationCallback callback = new RegisterLocationCallback(this);
-        callback.sendSms(phone);
+        callback.queryPhone(phone);
     }
 
     /**
@@ -221,7 +221,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             RegisterLoginResponseHandler callback = new RegisterLoginResponseHandler(this);
             // province + "" turns a null stored by setProvince into the string "null". The
             // timestamp is epoch milliseconds as a string.
-            callback.login(BaseApplication.clientId, BaseApplication.deviceInfo.getValue("DeviceId"), "android", BaseApplication.deviceInfo.getValue("SystemVersion"), BaseApplication.deviceInfo.getValue("DeviceModel"), BaseApplication.deviceInfo.getValue("Operators"), BaseApplication.deviceInfo.getValue("ConnectionType"), edit_phone.getText().toString().trim(), edit_psd.getText().toString().trim(), BaseApplication.VERSION_NAME + "", edit_name.getText().toString().trim(), category.getText().toString().trim(), province + "", city + "", edit_identity.getText().toString().trim(), System.currentTimeMillis() + "", openid, nickname, sex, unionid, headimgurl, this, register.getId());
+            callback.register(BaseApplication.channel, BaseApplication.deviceInfo.getValue("DeviceId"), "android", BaseApplication.deviceInfo.getValue("SystemVersion"), BaseApplication.deviceInfo.getValue("DeviceModel"), BaseApplication.deviceInfo.getValue("Operators"), BaseApplication.deviceInfo.getValue("ConnectionType"), edit_phone.getText().toString().trim(), edit_psd.getText().toString().trim(), BaseApplication.VERSION_NAME + "", edit_name.getText().toString().trim(), category.getText().toString().trim(), province + "", city + "", edit_identity.getText().toString().trim(), System.currentTimeMillis() + "", openid, nickname, sex, unionid, headimgurl, this, register.getId());
         }
     }
 
@@ -230,7 +230,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      */
     public final void loadCategories() {
         CategoryLoadCallback callback = new CategoryLoadCallback(this);
-        callback.load();
+        callback.registerCategory();
     }
 
     /**

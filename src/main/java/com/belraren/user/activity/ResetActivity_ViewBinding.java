@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.belraren.lctiku.R;
 
@@ -21,12 +21,27 @@ public class ResetActivity_ViewBinding implements Unbinder {
     public ResetActivity_ViewBinding(ResetActivity target, View source) {
         this.target = target;
 
-        target.img_back = ViewFinder.findViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
-        target.tv_title = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.psd1 = ViewFinder.findViewAsType(source, R.id.psd1, "field 'psd1'", EditText.class);
-        target.eye1 = ViewFinder.findViewAsType(source, R.id.eye1, "field 'eye1'", ImageView.class);
-        target.psd2 = ViewFinder.findViewAsType(source, R.id.psd2, "field 'psd2'", EditText.class);
-        target.eye2 = ViewFinder.findViewAsType(source, R.id.eye2, "field 'eye2'", ImageView.class);
-        target.ensure = ViewFinder.findViewAsType(source, R.id.ensure, "field 'ensure'", TextView.class);
+        target.img_back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.psd1 = Utils.findRequiredViewAsType(source, R.id.psd1, "field 'psd1'", EditText.class);
+        target.eye1 = Utils.findRequiredViewAsType(source, R.id.eye1, "field 'eye1'", ImageView.class);
+        target.psd2 = Utils.findRequiredViewAsType(source, R.id.psd2, "field 'psd2'", EditText.class);
+        target.eye2 = Utils.findRequiredViewAsType(source, R.id.eye2, "field 'eye2'", ImageView.class);
+        target.ensure = Utils.findRequiredViewAsType(source, R.id.ensure, "field 'ensure'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ResetActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.img_back = null;
+        target.tv_title = null;
+        target.psd1 = null;
+        target.eye1 = null;
+        target.psd2 = null;
+        target.eye2 = null;
+        target.ensure = null;
     }
 }

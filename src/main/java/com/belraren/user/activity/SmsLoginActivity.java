@@ -142,7 +142,7 @@ public class SmsLoginActivity extends BaseActivity implements View.OnClickListen
             // Untrimmed, so a code of only spaces passes this check.
             if (!edit_identity.getText().toString().equals("")) {
                 SmsLoginHandler handler = new SmsLoginHandler(this);
-                handler.smsLogin(BaseApplication.clientId, BaseApplication.deviceInfo.getValue("DeviceId"), "android", BaseApplication.deviceInfo.getValue("SystemVersion"), BaseApplication.deviceInfo.getValue("DeviceModel"), BaseApplication.deviceInfo.getValue("Operators"), BaseApplication.deviceInfo.getValue("ConnectionType"), edit_phone.getText().toString(), BaseApplication.VERSION_NAME, edit_identity.getText().toString(), System.currentTimeMillis() + "", openid, nickname, sex, unionid, headimgurl, this, login.getId());
+                handler.smsLogin(BaseApplication.channel, BaseApplication.deviceInfo.getValue("DeviceId"), "android", BaseApplication.deviceInfo.getValue("SystemVersion"), BaseApplication.deviceInfo.getValue("DeviceModel"), BaseApplication.deviceInfo.getValue("Operators"), BaseApplication.deviceInfo.getValue("ConnectionType"), edit_phone.getText().toString(), BaseApplication.VERSION_NAME, edit_identity.getText().toString(), System.currentTimeMillis() + "", openid, nickname, sex, unionid, headimgurl, this, login.getId());
             } else {
                 Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
             }

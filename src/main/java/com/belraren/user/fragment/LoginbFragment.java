@@ -92,7 +92,7 @@ public class LoginbFragment extends BaseFragment implements View.OnClickListener
         //验证手机号
         if(PhoneUtil.checkPhoneValid(edit_phone.getText().toString())){
             new SendCodeCallback(this)
-                    .sendCode(edit_phone.getText().toString(),"App登录");
+                    .getIdentifyingCode(edit_phone.getText().toString(),"App登录");
         }
     }
 

@@ -1,0 +1,8 @@
+package com.belraren.bean;
+
+/**
+ * Score entry of a test.
+ */
+public class TestScoreBean {
+
+}

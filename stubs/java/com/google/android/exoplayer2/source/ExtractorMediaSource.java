@@ -1,0 +1,39 @@
+// Stand-in for ExoPlayer 2.9's com.google.android.exoplayer2.source.ExtractorMediaSource: it keeps
+// its URI and the listeners added to it; nothing is ever loaded.
+package com.google.android.exoplayer2.source;
+
+import android.net.Uri;
+import android.os.Handler;
+
+import com.google.android.exoplayer2.upstream.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ExtractorMediaSource implements MediaSource {
+    public final Uri uri;
+    public final DataSource.Factory dataSourceFactory;
+    public final List<MediaSourceEventListener> listeners = new ArrayList<>();
+
+    ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory) {
+        this.uri = uri;
+        this.dataSourceFactory = dataSourceFactory;
+    }
+
+    @Override
+    public void addEventListener(Handler handler, MediaSourceEventListener eventListener) {
+        listeners.add(eventListener);
+    }
+
+    public static final class Factory {
+        public final DataSource.Factory dataSourceFactory;
+
+        public Factory(DataSource.Factory dataSourceFactory) {
+            this.dataSourceFactory = dataSourceFactory;
+        }
+
+        public ExtractorMediaSource createMediaSource(Uri uri) {
+            return new ExtractorMediaSource(uri, dataSourceFactory);
+        }
+    }
+}
