@@ -39,7 +39,7 @@ public class ExamServer {
             PointsRoutes.register(s);
             VideoRoutes.register(s);
             CommerceRoutes.register(s);
-            InetAddress local = InetAddress.getByName("127.0.0.1");
+            InetAddress local = InetAddress.getByName(System.getProperty("examservice.bind", "127.0.0.1"));
             s.servers.add(new ServerSocket(Integer.getInteger("examservice.port", 80), 50, local));
             String ks = System.getProperty("examservice.keystore");
             if (ks != null && !ks.isEmpty()) {

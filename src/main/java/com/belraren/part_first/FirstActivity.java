@@ -70,7 +70,7 @@ public class FirstActivity extends AppCompatActivity {
 
     public final void requestStoragePermission() {
         new RxPermissions(this)
-                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                .requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new PermissionResultConsumer(this));
     }
