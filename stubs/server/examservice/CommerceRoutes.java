@@ -73,7 +73,7 @@ final class CommerceRoutes {
                 if (o.Uid.equals(u.Uid) && (AccountRoutes.empty(state) || o.State.equals(state))) all.add(0, o);
             List<Object> l = new ArrayList<>();
             for (State.Order o : page(all, r.qi("page", 1), 10)) l.add(row(o));
-            return ok(l);
+            return ok(l.isEmpty() ? null : l);   // no orders: Data null, which the order tabs show as empty
         });
         s.on("api", "POST", "Order/CancelOrder", r -> {
             State.User u = r.need();

@@ -196,8 +196,16 @@ public class ExamServer {
                 body.write(in.readNBytes(Integer.parseInt(headers.get("content-length"))));
             }
             Json.Reply r = handle(first[0], first[1], headers, body.toByteArray());
+            String range = "";
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(headers.getOrDefault("range", ""));
+            if (r.status == 200 && !r.type.startsWith("application/json") && m.matches() && Integer.parseInt(m.group(1)) < r.body.length) {
+                // a byte range of a file, as download clients (FileDownloader) ask for
+                int from = Integer.parseInt(m.group(1)), to = m.group(2).isEmpty() ? r.body.length - 1 : Math.min(Integer.parseInt(m.group(2)), r.body.length - 1);
+                range = "\r\nContent-Range: bytes " + from + "-" + to + "/" + r.body.length;
+                r = new Json.Reply(206, r.type, Arrays.copyOfRange(r.body, from, to + 1));
+            }
             String head = "HTTP/1.1 " + r.status + " " + (r.status == 200 ? "OK" : "Status") + "\r\nContent-Type: " + r.type
-                    + "\r\nContent-Length: " + r.body.length + "\r\nConnection: close\r\n\r\n";
+                    + "\r\nContent-Length: " + r.body.length + range + "\r\nConnection: close\r\n\r\n";
             out.write(head.getBytes(StandardCharsets.ISO_8859_1));
             if (!first[0].equals("HEAD")) out.write(r.body);
             out.flush();

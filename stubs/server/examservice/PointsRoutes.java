@@ -55,8 +55,9 @@ final class PointsRoutes {
         s.on("api", "GET", "page/points/*", r -> {
             State.Point p = r.st.points.get(PracticeRoutes.toInt(r.seg[2].replace(".html", "")));
             if (p == null) return status(404, fail("404", "页面不存在"));
-            String body = r.st.pointOpen(r.st.user(String.valueOf(r.q("u"))), p) ? p.Content : "<p>分享或购买后可查看全文。</p>";
-            String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + p.Name + "</title></head><body><h3>" + p.Name + "</h3>" + body + "</body></html>";
+            // The share page is what friends read, so it holds the whole point; the app shows it
+            // collapsed until PointsDetail says Open, and expands it after a share or a purchase.
+            String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + p.Name + "</title></head><body><h3>" + p.Name + "</h3>" + p.Content + "</body></html>";
             return new Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
         });
         s.on("api", "POST", "Points/Clock", r -> {
@@ -138,7 +139,7 @@ final class PointsRoutes {
 
     private static Map<String, Object> point(State st, State.User u, State.Point p) {
         return obj("Id", p.Id, "Name", p.Name, "Content", st.pointOpen(u, p) ? p.Content : "",
-                "ShareLink", "http://api.example/page/points/" + p.Id + ".html" + (u == null ? "" : "?u=" + u.Uid),
+                "ShareLink", "http://api.example/page/points/" + p.Id + ".html",
                 "ShareTitle", p.Name, "ShareDescription", p.type.Name + "·" + p.Name, "ShareThumbnail", p.type.Pic, "Clock", clockedToday(st, u));
     }
 

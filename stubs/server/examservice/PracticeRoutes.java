@@ -100,7 +100,7 @@ final class PracticeRoutes {
         s.on("api", "POST", "V2/Exam/Repair", r -> {
             State.User u = r.need();
             String info = r.b("info");
-            if (AccountRoutes.empty(info) || info.trim().endsWith(":")) return fail("400", "请填写纠错内容");
+            if (AccountRoutes.empty(info)) return fail("400", "请填写纠错内容");
             if (r.st.questions.get(r.bi("tqid", 0)) == null) return fail("404", "题目不存在");
             r.st.repairs.add(obj("Uid", u.Uid, "Tid", r.bi("Tid", 0), "tqid", r.bi("tqid", 0), "info", info, "Date", now()));
             return ok(null, "提交成功", null);
@@ -239,7 +239,7 @@ final class PracticeRoutes {
         rec.Mid = m != null ? m.Id : r.bi("Mid", 0);
         rec.Category = m != null ? m.category.Id : r.bi("ModuleTypeId", 0);
         rec.Title = p != null ? p.Name : m != null ? m.Name : "智能练习";
-        rec.Type = m != null ? m.Name : "智能练习";
+        rec.Type = p != null && m != null ? m.Name : "每日一练";   // the app's name for paper-less practice
         rec.ExamMode = r.b("ExamMode");
         rec.Report = r.b("Report");
         rec.UseTime = r.bi("UseTime", 0);
@@ -329,6 +329,10 @@ final class PracticeRoutes {
         return new String(c);
     }
 
+    /**
+     * A question row. "Right" stays false: the app marks it itself for answers right in the sitting
+     * and gives a page only to unmarked rows, so a marked row would lose its page.
+     */
     static Map<String, Object> row(State st, State.User u, State.Question q, String select) {
         boolean fav = false;
         if (u != null) for (State.Fav f : st.favs) if (f.Uid.equals(u.Uid) && f.Qid == q.Id) fav = true;
@@ -345,7 +349,7 @@ final class PracticeRoutes {
         return obj("Id", q.Id, "T_QID", q.Id, "T_ID", String.valueOf(q.paper.Id), "TS_QID", q.TS_QID == 0 ? q.Id : q.TS_QID,
                 "Qt_Name", q.Qt_Name, "TM_QName", q.TM_QName, "T_QName", q.T_QName, "Tab_A", q.Tab_A, "Tab_B", q.Tab_B, "Tab_C", q.Tab_C,
                 "Tab_D", q.Tab_D, "Tab_E", q.Tab_E, "T_Anser", q.T_Anser, "T_Parsing", q.T_Parsing, "T_sore", q.T_sore,
-                "MediaType", q.MediaType, "MediaUrl", q.MediaUrl, "UserSelect", select, "Right", isRight(q, select),
+                "MediaType", q.MediaType, "MediaUrl", q.MediaUrl, "UserSelect", select, "Right", false,
                 "WrongRate", answers == 0 ? 0 : wrong * 100 / answers, "CheatIndex", 0, "AuditInfo", "", "Qt_Ship", "", "Qt_Create", "",
                 "Qt_EdTime", "", "Qt_Px", q.paper.Questions.indexOf(q) + 1, "T_Editer", "", "T_Author", "", "iScollect", fav, "Discuss", talk);
     }

@@ -120,7 +120,8 @@ final class RecordRoutes {
                 if (w.Uid.equals(u.Uid) && inScope(r, w.Category, r.st.papers.get(w.Tid))) count.merge(w.Tid, 1, Integer::sum);
             }
             List<Object> l = new ArrayList<>();
-            for (int tid : page(new ArrayList<>(count.keySet()), r.qi("page", 1), 10))
+            // 20 a page: the book's list asks for the next page once it holds 20 rows
+            for (int tid : page(new ArrayList<>(count.keySet()), r.qi("page", 1), 20))
                 l.add(obj("Id", tid, "Title", r.st.papers.get(tid).Name, "Number", count.get(tid)));
             return ok(l);
         });
@@ -141,7 +142,7 @@ final class RecordRoutes {
                 int qid = e.getAsJsonObject().has("Qid") ? e.getAsJsonObject().get("Qid").getAsInt() : -1;
                 for (State.Wrong w : r.st.wrongs) if (w.Uid.equals(u.Uid) && w.Qid == qid && w.Tid == tid) w.Rights++;
             }
-            r.st.wrongs.removeIf(w -> w.Uid.equals(u.Uid) && number > 0 && w.Rights >= number);
+            r.st.wrongs.removeIf(w -> w.Uid.equals(u.Uid) && w.Tid == tid && number > 0 && w.Rights >= number);
             int left = 0;
             for (State.Wrong w : r.st.wrongs) if (w.Uid.equals(u.Uid) && w.Tid == tid) left++;
             return ok(left);

@@ -18,7 +18,7 @@ final class VideoRoutes {
                 boolean open = r.st.chapterOpen(u, ch);
                 List<Object> videos = new ArrayList<>();
                 for (State.Video v : ch.Videos)
-                    videos.add(obj("Id", v.Id, "Title", v.Title, "VideoTime", v.VideoTime, "Price", num(ch.Price), "Pay", open,
+                    videos.add(obj("Id", v.Id, "Title", v.Title, "VideoTime", v.Duration, "Price", num(ch.Price), "Pay", open,
                             "CanSee", open || v.index < c.Demo, "WatchingTime", u == null ? 0 : r.st.watched.getOrDefault(u.Uid + "|" + v.Id, 0)));
                 chapters.add(obj("Id", ch.Id, "Name", ch.Name, "Price", num(ch.Price), "Open", open, "VideoList", videos));
             }

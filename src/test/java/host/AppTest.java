@@ -37,6 +37,8 @@ public abstract class AppTest {
         server = ExamServer.start();
         server.reset();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // a device with free storage (Robolectric reports none), which FileDownloader checks before it writes
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
         bindLibraryServices();
     }
 
@@ -107,9 +109,48 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
+    /**
+     * The WeChat app's part: starts the app's WeChat entry activity (WXEntryActivity /
+     * WXPayEntryActivity) with the response the way the WeChat app hands it over, so the SDK's
+     * handleIntent accepts it and calls the activity's onResp.
+     */
+    protected static <T extends Activity> T fromWeChat(Class<T> entry, com.tencent.mm.opensdk.modelbase.BaseResp resp) {
+        android.os.Bundle extras = new android.os.Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=" + com.belraren.base.BaseApplication.APP_ID;
+        int version = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), entry).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", version)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, version, "com.tencent.mm"));
+        return Robolectric.buildActivity(entry, intent).setup().get();
+    }
+
     protected static void grantStorage() {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * Signs a seeded user in without the login screen: posts the password login as LoginActivity
+     * does and stores what LoginManager.handleLoginResult stores (uid, login, name, phone, img, ylt).
+     */
+    protected static void signIn(String phone, String password) throws java.io.IOException {
+        okhttp3.Request req = new okhttp3.Request.Builder().url("http://api.example/auth/1/Login")
+                .post(new okhttp3.FormBody.Builder().add("User", phone).add("Pwd", password).build()).build();
+        String body;
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(req).execute()) {
+            body = r.body().string();
+        }
+        com.google.gson.JsonObject d = new com.google.gson.JsonParser().parse(body).getAsJsonObject().getAsJsonObject("Data");
+        app.base.ui.PreferenceStore prefs = com.belraren.base.BaseApplication.preferences;
+        for (String[] kv : new String[][]{{"uid", "Uid"}, {"name", "Nickname"}, {"phone", "Phone"}, {"ylt", "Token"}})
+            prefs.put(kv[0], d.get(kv[1]).getAsString());
+        prefs.put("img", d.has("Photo") ? d.get("Photo").getAsString() : "");
+        prefs.put("login", "true");
+        com.belraren.base.BaseApplication.yltValue = d.get("Token").getAsString();
     }
 }

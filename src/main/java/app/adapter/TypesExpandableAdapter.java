@@ -169,7 +169,7 @@ public class TypesExpandableAdapter extends BaseExpandableListAdapter {
             if(startViewHolder != null) {
                 // A new listener is made on each bind because it captures positions, and a
                 // recycled row must not keep those of the item it showed before.
-                startViewHolder.getRoot().setOnClickListener(new SelectChildListener(groupPosition, childPosition));
+                startViewHolder.getRoot().setOnClickListener(new app.adapter.SelectChildListener(this, groupPosition, childPosition));
 
                 // Unselected rows are reset to the default colour, since a recycled row keeps
                 // whatever colour it was last given.
@@ -200,9 +200,9 @@ public class TypesExpandableAdapter extends BaseExpandableListAdapter {
                 endViewHolder.getTopLine().setBackgroundColor(ThemeResources.getColorMain());
                 endViewHolder.getBottomLine().setBackgroundColor(ThemeResources.getColorMain());
                 endViewHolder.getDot().setBackgroundResource(ThemeResources.getDotLeftTeal());
-                // End rows never change the selection; a tap hands the item itself to
-                // onItemSelected.
-                endViewHolder.getRoot().setOnClickListener(new PlayChildListener(groupPosition, childPosition));
+                // A paper row opens the paper: its positions go to onChildSelected (a folder row
+                // goes to onItemSelected). The inner listeners below had the two swapped.
+                endViewHolder.getRoot().setOnClickListener(new app.adapter.PlayChildListener(this, groupPosition, childPosition));
                 endViewHolder.getName().setText(childLists.get(groupPosition).get(childPosition).getName());
                 // Progress and rate are shown as they are, after the "question count" and
                 // "accuracy" labels.

@@ -103,7 +103,7 @@ public class WebViewRedirectClient extends WebViewClient {
                     String page = uri.getQueryParameter("page");
                     Intent intent = new Intent(activity, EnsureActivity.class);
                     intent.putExtra("id", id);
-                    intent.putExtra("page", page);
+                    intent.putExtra("page", page == null ? 0 : Integer.parseInt(page));
                     // Without an unShare parameter, share is set to "1". If unShare is present,
                     // with any value, the extra is left out.
                     if (uri.getQueryParameter("unShare") == null) {

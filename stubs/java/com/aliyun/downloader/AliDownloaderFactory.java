@@ -1,7 +1,8 @@
 // Stand-in for the Aliyun VOD player SDK's com.aliyun.downloader.AliDownloaderFactory. The
-// downloader it makes fetches nothing: prepare reports one track (index 0, "LD"); start writes a
-// small placeholder file "<vid>_<index>.mp4" into the save dir and reports progress 50, 100 and then
-// completion. All callbacks are posted to the main looper, so Robolectric tests can idle it.
+// downloader it makes fetches nothing: prepare reports one track (index 0, "LD"); a started download
+// takes STEP ms per half: progress 50 after STEP, then it writes a small placeholder file
+// "<vid>_<index>.mp4" into the save dir and reports 100 and completion after 2 * STEP. All callbacks
+// are posted to the main looper, so Robolectric tests deliver them by idling it / advancing its clock.
 package com.aliyun.downloader;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 public class AliDownloaderFactory {
+    public static final long STEP = 1000;
 
     public static AliMediaDownloader create(Context context) {
         return new StandInDownloader();
@@ -64,34 +66,39 @@ public class AliDownloaderFactory {
         @Override
         public void start() {
             file = new File(saveDir, vid + "_" + item + ".mp4");
-            try {
-                FileOutputStream out = new FileOutputStream(file);
-                out.write(PLACEHOLDER);
-                out.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            post(50);
-            post(100);
-            handler.post(new Runnable() {
+            post(50, STEP);
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        FileOutputStream out = new FileOutputStream(file);
+                        out.write(PLACEHOLDER);
+                        out.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }, 2 * STEP);
+            post(100, 2 * STEP);
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (completionListener != null) {
                         completionListener.onCompletion();
                     }
                 }
-            });
+            }, 2 * STEP);
         }
 
-        void post(final int percent) {
-            handler.post(new Runnable() {
+        void post(final int percent, long delay) {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (progressListener != null) {
                         progressListener.onDownloadingProgress(percent);
                     }
                 }
-            });
+            }, delay);
         }
 
         @Override

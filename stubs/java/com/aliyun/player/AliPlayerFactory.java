@@ -1,7 +1,7 @@
 // Stand-in for the Aliyun VOD player SDK's com.aliyun.player.AliPlayerFactory. The player it makes
 // decodes and renders nothing: it keeps the state the app sets (source, position, speed, track) and
 // reports prepared / rendering-started / seek-complete on the main looper, so Robolectric tests can
-// idle the looper to deliver them.
+// idle the looper to deliver them. Every prepared video lasts DURATION ms.
 package com.aliyun.player;
 
 import android.content.Context;
@@ -21,6 +21,8 @@ public class AliPlayerFactory {
     public static AliPlayer createAliPlayer(Context context) {
         return new StandInPlayer();
     }
+
+    public static final long DURATION = 600000;
 
     static class StandInPlayer implements AliPlayer {
         final Handler handler = new Handler(Looper.getMainLooper());
@@ -125,7 +127,7 @@ public class AliPlayerFactory {
 
         @Override
         public long getDuration() {
-            return 0;
+            return prepared ? DURATION : 0;
         }
 
         @Override

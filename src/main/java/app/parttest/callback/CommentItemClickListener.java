@@ -22,11 +22,12 @@ public class CommentItemClickListener implements AdapterView.OnItemClickListener
         if (CommentActivity.getDiscussList(activity).get(i).getReplyCount() > 0) {
             // The intent is built from and started by MainActivity.activity, not this activity.
             Intent intent = new Intent(MainActivity.activity, CommentActivity.class);
-            // "bean" and "po" both carry the tapped item, and "tqid" carries its id as a string.
+            // "bean" carries the tapped item, "position" its row, and "tqid" its question's id as a
+            // string, the keys CommentActivity reads.
             intent.putExtra("bean", (Serializable) CommentActivity.getDiscussList(activity).get(i));
-            intent.putExtra("po", (Serializable) CommentActivity.getDiscussList(activity).get(i));
+            intent.putExtra("position", String.valueOf(i));
             intent.putExtra("bean", (Serializable) CommentActivity.getDiscussList(activity).get(i));
-            intent.putExtra("tqid", String.valueOf(CommentActivity.getDiscussList(activity).get(i).getId()));
+            intent.putExtra("tqid", String.valueOf(CommentActivity.getDiscussList(activity).get(i).getTQId()));
             MainActivity.activity.startActivity(intent);
         }
     }

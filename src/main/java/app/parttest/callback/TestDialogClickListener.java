@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.belraren.part_test.activity.TestActivity;
 
 /**
- * Clears the activity's timer-running flag when this dialog button is pressed.
+ * 保存: sends the answers so far as an unfinished record (Complete false); the reply closes the screen.
  */
 public class TestDialogClickListener implements DialogInterface.OnClickListener {
     private final TestActivity activity;

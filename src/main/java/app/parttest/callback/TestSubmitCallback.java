@@ -55,6 +55,9 @@ public class TestSubmitCallback extends ExamApi {
                         }
                         Intent intent = new Intent(activity, ScoreActivity.class);
                         intent.putExtra("title", activity.name);
+                        // ScoreActivity offers 返回列表 for 0 and 重做 otherwise; a paper-less
+                        // practice (no tid) has nothing to redo.
+                        intent.putExtra("type", activity.tid != -1 ? activity.TYPE : 0);
                         // -1 means no tid, so the extra is left out.
                         if (activity.tid != -1) {
                             intent.putExtra("tid", activity.tid);
@@ -69,7 +72,8 @@ public class TestSubmitCallback extends ExamApi {
                             intent.putExtra("score", String.valueOf(bean.getData().getSoreSum()));
                             intent.putExtra("Result", bean.getData().getResult());
                             intent.putExtra("ExamTime", activity.ExamTime);
-                            intent.putExtra("QualifiedScore", activity.QualifiedScore);
+                            // ScoreActivity reads the pass mark as a String.
+                            intent.putExtra("QualifiedScore", String.valueOf(activity.QualifiedScore));
                         }
                         intent.putExtra("rid", bean.getData().getR_ID());
                         intent.putExtra("right", bean.getData().getSoreSum());

@@ -28,8 +28,9 @@ public class ShareItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        // Positions 0, 1 and 2 map to share targets 1, 2 and 3. Other positions share nothing and
-        // leave the share panel visible, yet rightSide is still clicked for every position.
+        // Positions 0, 1 and 2 are 微信好友, QQ好友 and 朋友圈 (initShareList), so they map to share
+        // targets 1, 3 and 2. Other positions share nothing and leave the share panel visible, yet
+        // rightSide is still clicked for every position.
         switch (position) {
             case 0:
                 // Without a presenter the share is skipped, but the panel is still hidden.
@@ -40,13 +41,13 @@ public class ShareItemClickListener implements AdapterView.OnItemClickListener {
                 break;
             case 1:
                 if (AliPlayActivity.getPresenter(activity) != null) {
-                    AliPlayActivity.getPresenter(activity).share(2);
+                    AliPlayActivity.getPresenter(activity).share(3);
                 }
                 activity.reShareh.setVisibility(View.INVISIBLE);
                 break;
             case 2:
                 if (AliPlayActivity.getPresenter(activity) != null) {
-                    AliPlayActivity.getPresenter(activity).share(3);
+                    AliPlayActivity.getPresenter(activity).share(2);
                 }
                 activity.reShareh.setVisibility(View.INVISIBLE);
                 break;

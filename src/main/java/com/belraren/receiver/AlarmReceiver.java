@@ -38,6 +38,11 @@ public class AlarmReceiver extends BroadcastReceiver {
                 .setContentInfo("")
                 .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
                 .setContentIntent(contentIntent);
+        // From Android 8 (the app targets 28) a notification without a channel is not shown.
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
+            notificationManager.createNotificationChannel(new android.app.NotificationChannel("study", "学习提醒", NotificationManager.IMPORTANCE_DEFAULT));
+            mBuilder.setChannelId("study");
+        }
         Notification not = mBuilder.build();
         // Assignment replaces any default flags, so a tap only dismisses the notification.
         not.flags = Notification.FLAG_AUTO_CANCEL;

@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         KeyboardVisibility.observeKeyboard(this, wxLoginCallback);
 
-        echo = getIntent().getBooleanExtra("echo", false);
+        echo = "login".equals(getIntent().getStringExtra("state"));
 
         setupAgreementText();
     }
