@@ -124,7 +124,8 @@ public class VideoPlayTest extends VideoTestBase {
         waitFor("the order summary", () -> ensure.bean != null);
         assertEquals("名师讲题·呼吸系统 第一章 慢阻肺", ((TextView) ensure.findViewById(R.id.goods)).getText().toString());
         click(ensure, R.id.submit);
-        waitFor("the order", () -> !server.orders("1001").isEmpty());
+        waitFor("the payment to be prepared", () -> !server.orders("1001").isEmpty()
+                && server.payment(server.orders("1001").get(0).OrderId) != null);
         State.Order order = server.orders("1001").get(0);
         assertEquals("未付款", order.State);
         assertEquals(39, order.Total, 0);
