@@ -180,7 +180,7 @@ final class CommerceRoutes {
             o.Total = p.express;
         }
         st.orders.add(o);
-        if (o.Total <= 0) grant(st, o);   // fully paid with points
+        if (exchange && o.Total <= 0) grant(st, o);   // fully paid with points
         return ok(obj("Id", o.OrderId, "OrderType", o.OrderType), "下单成功", null);
     }
 

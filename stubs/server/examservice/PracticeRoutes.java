@@ -250,7 +250,7 @@ final class PracticeRoutes {
         for (com.google.gson.JsonElement e : r.json.getAsJsonObject().getAsJsonArray("AnswerData")) {
             com.google.gson.JsonObject a = e.getAsJsonObject();
             State.Question q = r.st.questions.get(a.has("Qid") ? a.get("Qid").getAsInt() : -1);
-            if (q == null) continue;
+            if (q == null || !r.st.paperOpen(u, q.paper)) continue;   // a paper not bought gives no questions
             String sel = a.has("UserSelect") && !a.get("UserSelect").isJsonNull() ? a.get("UserSelect").getAsString() : null;
             rec.Qids.add(q.Id);
             rec.Selects.put(q.Id, sel);

@@ -63,7 +63,7 @@ final class RecordRoutes {
         s.on("api", "POST", "Exam/AddCollection", r -> {
             State.User u = r.need();
             State.Question q = r.st.questions.get(toInt(String.valueOf(r.b("TQid", "Qid", "TQId", "AnserId"))));
-            if (q == null) return fail("404", "题目不存在");
+            if (q == null || !r.st.paperOpen(u, q.paper)) return fail("404", "题目不存在");
             for (State.Fav f : r.st.favs) if (f.Uid.equals(u.Uid) && f.Qid == q.Id) return ok(null, "已收藏", null);
             State.Fav f = new State.Fav();
             f.Uid = u.Uid;

@@ -11,16 +11,8 @@ import android.os.Bundle;
 public class Tencent {
     public static final int ERROR_NOT_INSTALLED = -6;
 
-    public final String appId;
-    public final Context context;
-
-    public Tencent(String appId, Context context) {
-        this.appId = appId;
-        this.context = context;
-    }
-
     public static Tencent createInstance(String appId, Context context) {
-        return new Tencent(appId, context);
+        return new Tencent();
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {

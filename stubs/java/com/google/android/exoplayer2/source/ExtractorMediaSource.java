@@ -12,12 +12,10 @@ import java.util.List;
 
 public final class ExtractorMediaSource implements MediaSource {
     public final Uri uri;
-    public final DataSource.Factory dataSourceFactory;
     public final List<MediaSourceEventListener> listeners = new ArrayList<>();
 
-    ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory) {
+    ExtractorMediaSource(Uri uri) {
         this.uri = uri;
-        this.dataSourceFactory = dataSourceFactory;
     }
 
     @Override
@@ -26,14 +24,11 @@ public final class ExtractorMediaSource implements MediaSource {
     }
 
     public static final class Factory {
-        public final DataSource.Factory dataSourceFactory;
-
         public Factory(DataSource.Factory dataSourceFactory) {
-            this.dataSourceFactory = dataSourceFactory;
         }
 
         public ExtractorMediaSource createMediaSource(Uri uri) {
-            return new ExtractorMediaSource(uri, dataSourceFactory);
+            return new ExtractorMediaSource(uri);
         }
     }
 }

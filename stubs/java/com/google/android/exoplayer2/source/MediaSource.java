@@ -7,15 +7,5 @@ public interface MediaSource {
     void addEventListener(Handler handler, MediaSourceEventListener eventListener);
 
     final class MediaPeriodId {
-        public final Object periodUid;
-
-        public MediaPeriodId(Object periodUid) {
-            this.periodUid = periodUid;
-        }
-
-        @Override
-        public String toString() {
-            return "MediaPeriodId(" + periodUid + ")";
-        }
     }
 }

@@ -4,11 +4,6 @@ package com.google.android.exoplayer2.upstream;
 import android.content.Context;
 
 public class DefaultDataSourceFactory implements DataSource.Factory {
-    public final Context context;
-    public final String userAgent;
-
     public DefaultDataSourceFactory(Context context, String userAgent) {
-        this.context = context;
-        this.userAgent = userAgent;
     }
 }
