@@ -37,6 +37,13 @@ public abstract class AppTest {
         server = ExamServer.start();
         server.reset();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // the app's process-wide statics start empty, as in a new process (one JVM runs all tests):
+        // no list screen, share panel, payment or home screen of an earlier test is called back
+        app.base.ListenerRegistry.clearListeners();
+        app.base.ui.ShareDialog.callback = null;
+        app.nordetix.callback.PayHelper.listener = null;
+        app.nordetix.callback.PayHelper.activity = null;
+        com.belraren.part_main.MainActivity.activity = null;
         // a device with free storage (Robolectric reports none), which FileDownloader checks before it writes
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
         bindLibraryServices();

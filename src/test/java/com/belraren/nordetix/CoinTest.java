@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.belraren.lctiku.R;
 import com.belraren.lctiku.wxapi.WXPayEntryActivity;
-import com.belraren.part_main.WebActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
@@ -16,7 +15,6 @@ import examservice.State;
 import host.AppTest;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J29: 积分 — balance, rules, products, book detail, exchanging a book for coins, exchange records. */
 public class CoinTest extends AppTest {
@@ -110,17 +108,5 @@ public class CoinTest extends AppTest {
         assertTrue(server.orders("1001").isEmpty());
         assertEquals(20, server.user("1001").Coins);
         assertFalse(ensure.isFinishing());
-    }
-
-    /** A web page's js://…click=confirmOrder&page=2 opens the book's order, not a knowledge-point one. */
-    @Test
-    public void aPagesConfirmOrderLinkOrdersTheBook() throws Exception {
-        signIn("13800000001", "123456");
-        Intent it = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", "http://api.example/page/ad.html");
-        WebActivity web = launch(WebActivity.class, it).get();
-        shadowOf(web.web).getWebViewClient().shouldOverrideUrlLoading(web.web, "js://x?click=confirmOrder&id=701&page=2&unShare=1");
-        EnsureActivity ensure = startedActivity(web, EnsureActivity.class);
-        waitFor("the order to be confirmed", () -> ensure.bean != null);
-        assertEquals("考点精编", text(ensure, R.id.goods));
     }
 }

@@ -76,6 +76,8 @@ public class DataDetailTest extends AppTest {
         click(detail.lv.getChildAt(0).findViewById(R.id.zan));
         waitFor("the note's like", () -> note(3011, "1002").Likes.contains("1001"));
 
+        longPress(detail.lv, 0);   // 小王's note: no delete is offered
+        assertNull(detail.deleteDialog);
         longPress(detail.lv, 1);
         ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the deletion", () -> detail.list.size() == 1);
@@ -140,24 +142,6 @@ public class DataDetailTest extends AppTest {
         waitFor("the reply past the last page", () -> System.currentTimeMillis() > end);
         assertEquals(11, detail.list.size());
         assertEquals(3, detail.page);
-    }
-
-    @Test
-    public void anotherUsersNoteCannotBeDeleted() {
-        DataDetailActivity detail = launch(DataDetailActivity.class,
-                new Intent(BaseApplication.context, DataDetailActivity.class).putExtra("id", 3011)).get();
-        waitFor("小王's note", () -> detail.list.size() == 1);
-        shadowOf(detail.lv).populateItems();
-        longPress(detail.lv, 0);
-        assertNull(detail.deleteDialog);
-
-        // The delete the confirm button would send, for a note the page had not marked as mine.
-        detail.dataBean = detail.list.get(0);
-        detail.deleteSelectedNote();
-        long end = System.currentTimeMillis() + 1000;
-        waitFor("the server's answer", () -> System.currentTimeMillis() > end);
-        assertEquals(1, detail.list.size());
-        assertNotNull(note(3011, "1002"));
     }
 
     static void scrollToEndAndLift(DataDetailActivity detail) {

@@ -57,6 +57,10 @@ public class WebPageTest extends AppTest {
     @Test
     public void pageActionsOpenTheirScreens() {
         WebActivity page = launch(WebActivity.class, new Intent().putExtra("url", "http://api.example/page/ad.html")).get();
+        // an action the app does not know is swallowed
+        assertTrue(follow(page, "js://app?click=lottery&id=3"));
+        assertNull(opened(page));
+        assertEquals("http://api.example/page/ad.html", shadowOf(page.web).getLastLoadedUrl());
         follow(page, "js://app?click=share");
         assertEquals(View.VISIBLE, page.re_share.getVisibility());
         follow(page, "js://app?click=main");
@@ -71,17 +75,10 @@ public class WebPageTest extends AppTest {
         Intent confirm = shadowOf(page).getNextStartedActivity();
         assertEquals(EnsureActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals("701", confirm.getStringExtra("id"));
+        assertEquals("the book's order, as EnsureActivity reads it", 2, confirm.getIntExtra("page", -1));
         assertEquals("1", confirm.getStringExtra("share"));
         follow(page, "js://app?click=confirmOrder&id=701&page=2&unShare=1");
         assertFalse(shadowOf(page).getNextStartedActivity().hasExtra("share"));
-    }
-
-    @Test
-    public void unknownPageActionIsSwallowed() {
-        WebActivity page = launch(WebActivity.class, new Intent().putExtra("url", "http://api.example/page/ad.html")).get();
-        assertTrue(follow(page, "js://app?click=lottery&id=3"));
-        assertNull(opened(page));
-        assertEquals("http://api.example/page/ad.html", shadowOf(page.web).getLastLoadedUrl());
     }
 
     @Test

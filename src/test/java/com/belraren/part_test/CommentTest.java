@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.belraren.lctiku.R;
+import com.belraren.part_main.MainActivity;
 import com.belraren.part_test.activity.CommentActivity;
 import com.belraren.part_test.activity.TestActivity;
 
@@ -30,6 +31,8 @@ public class CommentTest extends PracticeTestBase {
         server.state().Discuss.add(other);
         top.ReplyCount = 1;
 
+        // the app runs over its home screen, whose context the comment screen's messages use
+        launch(MainActivity.class, null);
         TestActivity test = loaded(launch(TestActivity.class, new Intent().putExtra("tid", 10001).putExtra("mid", 101)).get());
         // the comment as the question row carries it, opened as the question page would
         CommentActivity comment = launch(CommentActivity.class, new Intent()
@@ -41,8 +44,8 @@ public class CommentTest extends PracticeTestBase {
         assertEquals(View.GONE, row(comment, 0).findViewById(R.id.tv_delete).getVisibility());
 
         click(comment.img_thumb);
-        waitFor("the like", () -> top.Likes.contains(UID));
-        assertEquals("1", comment.tv_num.getText().toString());
+        waitFor("the like", () -> "1".equals(comment.tv_num.getText().toString()));
+        assertTrue(top.Likes.contains(UID));
 
         // an empty reply is refused; a reply is added
         click(comment, R.id.tv_edit);
@@ -59,7 +62,8 @@ public class CommentTest extends PracticeTestBase {
         assertEquals(top.Id, mine.ReplyId);
 
         click(row(comment, 0).findViewById(R.id.img_thumb));
-        waitFor("the reply's like", () -> other.Likes.contains(UID));
+        waitFor("the reply's like", () -> comment.discussList.get(0).isPraise());
+        assertTrue(other.Likes.contains(UID));
 
         View own = row(comment, 1).findViewById(R.id.tv_delete);
         assertEquals(View.VISIBLE, own.getVisibility());

@@ -61,7 +61,8 @@ public class CollectListTest extends RecordTest {
         waitFor("the starred questions", () -> test.total == 2);
         assertEquals(R.mipmap.star_yellow, star(test));
         click(test, R.id.img_star);
-        waitFor("the unstar", () -> server.state().favs.size() == 2);
+        waitFor("the unstar", () -> star(test) == R.mipmap.star_grey);
+        assertEquals(2, server.state().favs.size());
         click(test, R.id.img_back);
         closed(review);
         assertEquals(1, all.list.get(1).getCount());

@@ -31,6 +31,7 @@ public class UnFinishListTest extends RecordTest {
         assertEquals(Arrays.asList("模拟试卷一", "呼吸系统基础练习"), rows(all.lv));
         tab(list.tab, 1);
         UnFinishListFragment chapter = (UnFinishListFragment) list.fragments.get(1);
+        waitFor("the chapter tab", () -> chapter.list.size() == 1);
         assertEquals(Arrays.asList("呼吸系统基础练习"), rows(chapter.lv));
 
         tap(chapter.lv, 0);

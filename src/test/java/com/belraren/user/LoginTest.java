@@ -64,7 +64,7 @@ public class LoginTest extends AccountScreens {
         SmsLoginActivity sms = startedActivity(login, SmsLoginActivity.class);
         type(sms.edit_phone, "13900000002");
         click(sms.identity);
-        waitFor("the SMS code", () -> server.smsCode("13900000002", "App登录") != null);
+        waitFor("the SMS code", () -> "验证码已发送".equals(latestToast()));
         type(sms.edit_identity, server.smsCode("13900000002", "App登录"));
         click(sms.img_agree);
         click(sms.login);
@@ -84,7 +84,7 @@ public class LoginTest extends AccountScreens {
         click(sms.img_agree);
         type(sms.edit_phone, "13900000002");
         click(sms.identity);
-        waitFor("the SMS code", () -> server.smsCode("13900000002", "App登录") != null);
+        waitFor("the SMS code", () -> "验证码已发送".equals(latestToast()));
         type(sms.edit_identity, wrongCode("13900000002", "App登录"));
         click(sms.login);
         waitFor("the server's answer", () -> "验证码错误".equals(latestToast()));

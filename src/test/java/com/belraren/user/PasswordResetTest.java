@@ -16,7 +16,7 @@ public class PasswordResetTest extends AccountScreens {
         ForgetActivity forget = startedActivity(login, ForgetActivity.class);
         type(forget.edit_phone, phone);
         click(forget.identity);
-        waitFor("the SMS code", () -> server.smsCode(phone, "修改密码") != null);
+        waitFor("the SMS code", () -> "验证码已发送".equals(latestToast()));
         return forget;
     }
 

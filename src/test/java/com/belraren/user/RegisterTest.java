@@ -64,7 +64,7 @@ public class RegisterTest extends AccountScreens {
         waitFor("the refusal", () -> reg.tip.getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, reg.lin_wx.getVisibility());
         click(reg.identity);
-        waitFor("the SMS code", () -> server.smsCode("13800000009", "App注册") != null);
+        waitFor("the SMS code", () -> "验证码已发送".equals(latestToast()));
         type(reg.edit_identity, server.smsCode("13800000009", "App注册"));
         click(reg.register);
         waitFor("the login", () -> pref("login").equals("true"));
@@ -94,7 +94,7 @@ public class RegisterTest extends AccountScreens {
 
         type(reg.edit_phone, "13800000009");
         click(reg.identity);
-        waitFor("the SMS code", () -> server.smsCode("13800000009", "App注册") != null);
+        waitFor("the SMS code", () -> "验证码已发送".equals(latestToast()));
         type(reg.edit_identity, wrongCode("13800000009", "App注册"));
         click(reg.register);
         waitFor("the server's answer", () -> "验证码错误".equals(latestToast()));
