@@ -15,7 +15,7 @@ public class SpeedItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Stored first so the highlight matches after notifyDataSetChanged. The position must
-        // index getSpeedList in the adapter's row order.
+        // index speedList in the adapter's row order.
         activity.speedPosition = position;
         activity.rightSide.callOnClick();
         activity.video.setSpeed(activity.speedList.get(position).getSpeed());

@@ -19,7 +19,7 @@ public class SpeedOptionAdapter extends CommonAdapter<SelectBean> {
     @Override
     public void convert(CommonAdapter.ViewHolder holder, SelectBean item) {
         holder.setText(R.id.tv, item.getName());
-        // Only the row whose position equals getVolumeLevel is highlighted. All others use -1,
+        // Only the row whose position equals speedPosition is highlighted. All others use -1,
         // which is opaque white as ARGB.
         if (holder.getPosition() == activity.speedPosition) {
             holder.setTextColor(R.id.tv, activity.getResources().getColor(R.color.ff695e));
