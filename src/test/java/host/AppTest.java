@@ -21,6 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import examservice.ExamServer;
 
@@ -44,6 +45,7 @@ public abstract class AppTest {
         app.nordetix.callback.PayHelper.listener = null;
         app.nordetix.callback.PayHelper.activity = null;
         com.belraren.part_main.MainActivity.activity = null;
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(android.support.v4.content.FileProvider.class, "sCache").clear();   // its roots lie in a test's own folders
         // a device with free storage (Robolectric reports none), which FileDownloader checks before it writes
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
         bindLibraryServices();
@@ -54,6 +56,10 @@ public abstract class AppTest {
      * to the app; Robolectric only hands on what it is given.
      */
     public static void bindLibraryServices() {
+        // the app and FileDownloader's service share one process here, and with it the library's message
+        // flow: a new service takes the flow over, so it goes back to the app's side once that exists
+        MessageSnapshotFlow flow = MessageSnapshotFlow.getImpl();
+        Object appSide = ReflectionHelpers.getField(flow, "receiver");
         for (Class<? extends android.app.Service> type : java.util.Arrays.asList(
                 FileDownloadService.SharedMainProcessService.class, FileDownloadService.SeparateProcessService.class)) {
             android.app.Service service = Robolectric.buildService(type).create().get();
@@ -61,6 +67,7 @@ public abstract class AppTest {
             shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                     name, service.onBind(new Intent().setComponent(name)));
         }
+        if (appSide != null) flow.setReceiver((MessageSnapshotFlow.MessageReceiver) appSide);
     }
 
     /** Runs the main looper until the condition holds (HTTP replies arrive on OkHttp's threads). */

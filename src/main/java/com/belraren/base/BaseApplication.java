@@ -1,11 +1,15 @@
 package com.belraren.base;
 
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.belraren.bean.json.SignJson;
+import com.belraren.receiver.AlarmReceiver;
 import com.google.gson.Gson;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.tauth.Tencent;
@@ -78,6 +82,10 @@ public class BaseApplication extends Application {
         tencent = Tencent.createInstance(QQ_APP_ID, this);
         FileDownloader.setup(this);
         ThemeResources.initResources(this);
+        // The daily study reminder (AlarmReceiver), first due one day after the start.
+        PendingIntent reminder = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        ((AlarmManager) getSystemService(ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP,
+                System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, AlarmManager.INTERVAL_DAY, reminder);
     }
 
     /**

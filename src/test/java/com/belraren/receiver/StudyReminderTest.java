@@ -1,8 +1,10 @@
 package com.belraren.receiver;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
@@ -11,19 +13,24 @@ import com.belraren.part_first.FirstActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import host.AppTest;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34: the alarm's broadcast posts the study reminder, and tapping it opens the app at FirstActivity. */
+/** J34: the daily alarm the app sets posts the study reminder, and tapping it opens the app at FirstActivity. */
 public class StudyReminderTest extends AppTest {
 
-    /** The alarm goes off: its broadcast reaches AlarmReceiver, and the reminder's tap intent comes back. */
-    private static Intent alarmGoesOff() {
+    /** The daily alarm the app set at its start goes off, and the reminder's tap intent comes back. */
+    private static Intent alarmGoesOff() throws PendingIntent.CanceledException {
         Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(new Intent(app, AlarmReceiver.class));
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        long wait = alarm.getTriggerAtMs() - System.currentTimeMillis();
+        assertTrue("due a day after the start", wait > AlarmManager.INTERVAL_DAY - 60000 && wait <= AlarmManager.INTERVAL_DAY);
+        alarm.operation.send();
         advance(10);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification reminder = shadowOf(nm).getNotification(1);
@@ -33,7 +40,7 @@ public class StudyReminderTest extends AppTest {
     }
 
     @Test
-    public void reminderOpensTheAppAtItsFirstScreen() {
+    public void reminderOpensTheAppAtItsFirstScreen() throws Exception {
         Intent tap = alarmGoesOff();
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class, tap).setup().get();
         assertFalse(first.isFinishing());
@@ -41,7 +48,7 @@ public class StudyReminderTest extends AppTest {
     }
 
     @Test
-    public void reminderTappedWhileTheAppRunsOnlyBringsItForward() {
+    public void reminderTappedWhileTheAppRunsOnlyBringsItForward() throws Exception {
         Intent tap = alarmGoesOff();
         // the system adds this flag when the launcher intent finds the app's task already running
         tap.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);

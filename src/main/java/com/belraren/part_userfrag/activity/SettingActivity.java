@@ -116,9 +116,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         about.setOnClickListener(this);
         update.setOnClickListener(this);
         tv_quit.setOnClickListener(this);
-        re_update.setOnClickListener(this);
         lin_update.setOnClickListener(this);
-        tv_update.setOnClickListener(this);
         secrets_policy.setOnClickListener(this);
         service_agreement.setOnClickListener(this);
         permission_explain.setOnClickListener(this);
