@@ -104,9 +104,9 @@ final class CommerceRoutes {
             a.SH_PERSON = r.b("Name").trim();
             a.MOBPHONE = r.b("Phone").trim();
             a.SH_ADDR = r.b("Address").trim();
-            a.IS_DEFAULT = r.st.defaultAddress(u.Uid) == null ? "是" : "否";
             r.st.addresses.add(a);
-            return ok(a, "添加成功", null);
+            makeDefault(r.st, u, a);   // the address added last is the one an order ships to
+            return ok(null, "添加成功", null);
         });
         s.on("api", "POST", "Address/UpdateAddress", r -> {
             State.User u = r.need();
@@ -116,7 +116,7 @@ final class CommerceRoutes {
             a.SH_PERSON = r.b("Name").trim();
             a.MOBPHONE = r.b("Phone").trim();
             a.SH_ADDR = r.b("Address").trim();
-            for (State.Address x : r.st.addresses) if (x.Uid.equals(u.Uid)) x.IS_DEFAULT = x == a ? "是" : "否";
+            makeDefault(r.st, u, a);
             return ok(null, "修改成功", null);
         });
         s.on("api", "POST", "Address/DelAddress", r -> {
@@ -255,6 +255,11 @@ final class CommerceRoutes {
         if (r.b("Phone") == null || !r.b("Phone").trim().matches("1\\d{10}")) return "请填写正确的手机号";
         if (AccountRoutes.empty(r.b("Address"))) return "请填写收货地址";
         return null;
+    }
+
+    /** Makes the address the user's default, the one an order ships to. */
+    private static void makeDefault(State st, State.User u, State.Address a) {
+        for (State.Address x : st.addresses) if (x.Uid.equals(u.Uid)) x.IS_DEFAULT = x == a ? "是" : "否";
     }
 
     private static State.Address address(Req r, State.User u) {

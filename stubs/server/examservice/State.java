@@ -25,6 +25,9 @@ public class State {
         public List<Question> Questions = new ArrayList<>();
         public List<Paper> Tests = new ArrayList<>();
         transient Module module;
+        /** What lists the paper: its chapter (a Types group), or the folder paper whose Tests hold it. */
+        transient Group group;
+        transient Paper folder;
     }
     public static class Group {
         public int Id, Share;
@@ -182,7 +185,7 @@ public class State {
             for (Module m : c.Modules) {
                 m.category = c;
                 s.modules.put(m.Id, m);
-                for (Group g : m.Types) for (Paper p : g.List) s.linkPaper(p, m);
+                for (Group g : m.Types) for (Paper p : g.List) s.linkPaper(p, m, g, null);
             }
             for (PointsType t : c.PointsTypes) {
                 t.category = c;
@@ -199,11 +202,13 @@ public class State {
         return s;
     }
 
-    void linkPaper(Paper p, Module m) {
+    void linkPaper(Paper p, Module m, Group g, Paper folder) {
         p.module = m;
+        p.group = g;
+        p.folder = folder;
         papers.put(p.Id, p);
         for (Question q : p.Questions) { q.paper = p; questions.put(q.Id, q); }
-        for (Paper t : p.Tests) linkPaper(t, m);
+        for (Paper t : p.Tests) linkPaper(t, m, g, p);
     }
 
     int id() { return ++nextId; }
@@ -246,7 +251,10 @@ public class State {
         return 0;
     }
     boolean owns(User u, String what) { return u != null && u.Owned.contains(what); }
-    boolean paperOpen(User u, Paper p) { return p.Open || owns(u, "paper:" + p.Id); }
+    /** A paper is open when it, what lists it and its module are open, or when the user owns it. */
+    boolean paperOpen(User u, Paper p) {
+        return owns(u, "paper:" + p.Id) || p.Open && p.module.Open && (p.folder != null ? paperOpen(u, p.folder) : p.group.Open);
+    }
     boolean pointOpen(User u, Point p) {
         return p.type.Free || p.Free || owns(u, "points:" + p.type.Id) || (u != null && shared.contains(u.Uid + "|" + p.Id));
     }

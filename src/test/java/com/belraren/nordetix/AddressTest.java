@@ -91,14 +91,33 @@ public class AddressTest extends AppTest {
         assertEquals("广东省|深圳市|南山区|科技园2号", saved().get(0).SH_ADDR);
         assertEquals("广东省|深圳市|南山区|科技园2号", text(ensure, R.id.address));
 
-        Shop.address("1001", "李四", "13900000002", "北京市|北京市|海淀区|中关村1号");
-        assertEquals("否", saved().get(1).IS_DEFAULT);
-        AddressActivity list = addresses(ensure, 2).get();
-        pick(list.lv, 1);
-        waitFor("the default to change", list::isFinishing);
-        assertEquals("是", saved().get(1).IS_DEFAULT);
-        assertEquals("否", saved().get(0).IS_DEFAULT);
+        // a second address added from the order screen is the one it shows and the one the order ships to
+        AddressActivity one = addresses(ensure, 1).get();
+        click(one.add);
+        AddAddrActivity second = startedActivity(one, AddAddrActivity.class);
+        second.edit_person.setText("李四");
+        second.edit_phone.setText("13900000002");
+        click(second, R.id.re_position);
+        pick(second.lv_sheng, 0);
+        pick(second.lv_shi, 0);
+        pick(second.lv_qu, 0);
+        second.edit_address.setText("中关村1号");
+        click(second, R.id.tv_save);
+        waitFor("the second address to be added", () -> shadowOf(second).peekNextStartedActivity() != null);
+        ensureC.newIntent(shadowOf(second).getNextStartedActivity());
         assertEquals("李四", text(ensure, R.id.name));
+        assertEquals("否", saved().get(0).IS_DEFAULT);
+        click(ensure, R.id.submit);
+        waitFor("the order's payment to be prepared", () -> server.orders("1001").size() == 1
+                && server.payment(server.orders("1001").get(0).OrderId) != null);
+        assertTrue(server.orders("1001").get(0).Remarks.startsWith("李四 13900000002 "));
+
+        AddressActivity list = addresses(ensure, 2).get();
+        pick(list.lv, 0);
+        waitFor("the default to change", list::isFinishing);
+        assertEquals("是", saved().get(0).IS_DEFAULT);
+        assertEquals("否", saved().get(1).IS_DEFAULT);
+        assertEquals("张三", text(ensure, R.id.name));
     }
 
     @Test
@@ -107,14 +126,14 @@ public class AddressTest extends AppTest {
         Shop.address("1001", "张三", "13800000001", "广东省|深圳市|南山区|科技园1号");
         Shop.address("1001", "李四", "13900000002", "北京市|北京市|海淀区|中关村1号");
         EnsureActivity ensure = orderBook().get();
-        assertEquals("张三", text(ensure, R.id.name));
+        assertEquals("李四", text(ensure, R.id.name));   // the address added last
         AddressActivity list = addresses(ensure, 2).get();
-        click(Shop.row(list.lv, 0).findViewById(R.id.delete));
+        click(Shop.row(list.lv, 1).findViewById(R.id.delete));
         click(((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor("the address to be deleted", () -> list.addressList.size() == 1);
         assertEquals("删除成功", latestToast());
         assertEquals(1, saved().size());
-        assertEquals("李四", saved().get(0).SH_PERSON);
+        assertEquals("张三", saved().get(0).SH_PERSON);
         assertEquals("是", saved().get(0).IS_DEFAULT);
         assertEquals(View.VISIBLE, ensure.unaddr.getVisibility());
         click(ensure, R.id.submit);
