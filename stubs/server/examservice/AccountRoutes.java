@@ -73,8 +73,7 @@ final class AccountRoutes {
             for (State.Phone p : r.st.Phones)
                 if (r.seg[2].startsWith(p.Prefix) && (best == null || p.Prefix.length() > best.Prefix.length())) best = p;
             if (best == null || r.seg[2].length() != 11) return obj("result", null, "error", "未查到该号码");
-            Map<String, Object> where = obj("province", best.Province, "city", best.City, "Province", best.Province, "City", best.City);
-            return obj("result", where, "Result", where);
+            return obj("result", obj("province", best.Province, "city", best.City));
         });
         s.on("weixin", "GET", "sns/oauth2/access_token", r -> {
             String openid = r.st.wxCodes.remove(String.valueOf(r.q("code")));
@@ -82,15 +81,13 @@ final class AccountRoutes {
             if (p == null) return obj("errcode", 40029, "errmsg", "invalid code");
             String token = "wxat-" + UUID.randomUUID();
             r.st.wxTokens.put(token, p.openid);
-            return obj("access_token", token, "expires_in", 7200, "refresh_token", "wxrt-" + UUID.randomUUID(),
-                    "openid", p.openid, "scope", "snsapi_userinfo", "unionid", p.unionid);
+            return obj("access_token", token, "openid", p.openid);
         });
         s.on("weixin", "GET", "sns/userinfo", r -> {
             String openid = r.st.wxTokens.get(String.valueOf(r.q("access_token")));
             if (openid == null || !openid.equals(r.q("openid"))) return obj("errcode", 40001, "errmsg", "invalid credential");
             State.WxProfile p = profile(r.st, openid);
-            return obj("openid", p.openid, "nickname", p.nickname, "sex", p.sex, "province", "", "city", "", "country", "CN",
-                    "headimgurl", p.headimgurl, "privilege", new ArrayList<>(), "unionid", p.unionid);
+            return obj("openid", p.openid, "nickname", p.nickname, "sex", p.sex, "headimgurl", p.headimgurl, "unionid", p.unionid);
         });
     }
 

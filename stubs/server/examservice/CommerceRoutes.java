@@ -47,15 +47,14 @@ final class CommerceRoutes {
             State.User u = r.user();
             List<Object> l = new ArrayList<>();
             for (State.Book b : PracticeRoutes.category(r, r.q("id")).Books)
-                l.add(obj("Id", b.Id, "Name", b.Name, "Pic", b.Pic, "Integral", b.Integral, "Price", num(b.Price), "Exchange", u != null && u.Coins >= b.Integral));
+                l.add(obj("Id", b.Id, "Name", b.Name, "Pic", b.Pic, "Integral", b.Integral, "Exchange", u != null && u.Coins >= b.Integral));
             return ok(l);
         });
         s.on("api", "GET", "Coin/GetBookDetails", r -> {
             State.Book b = r.st.book(r.qi("id", -1));
             if (b == null) return fail("404", "商品不存在");
-            return ok(obj("Id", b.Id, "Name", b.Name, "Pic", b.Pic, "Author", b.Author, "PressTime", b.PressTime, "Type", b.Type,
-                    "Price", num(b.Price), "OriginalPrice", num(b.OriginalPrice), "Tag", b.Tag == null ? "" : b.Tag, "Introduce", b.Introduce,
-                    "Integral", b.Integral, "ExpressFee", num(b.ExpressFee)));
+            return ok(obj("Name", b.Name, "Pic", b.Pic, "Author", b.Author, "PressTime", b.PressTime, "Type", b.Type,
+                    "Price", num(b.Price), "OriginalPrice", num(b.OriginalPrice), "Tag", b.Tag == null ? "" : b.Tag, "Introduce", b.Introduce));
         });
         s.on("api", "GET", "Coin/ExchangeRecord", r -> {
             State.User u = r.need();
@@ -191,7 +190,7 @@ final class CommerceRoutes {
     }
 
     private static Map<String, Object> row(State.Order o) {
-        return obj("Id", o.Id, "OrderId", o.OrderId, "OrderType", o.OrderType, "State", o.State, "Total", num(o.Total),
+        return obj("Id", o.Id, "OrderId", o.OrderId, "OrderType", o.OrderType, "Total", num(o.Total),
                 "ExpressFee", num(o.ExpressFee), "Discount", num(o.Discount), "Remarks", o.Remarks,
                 "Products", obj("Name", o.Name, "Price", num(o.Price), "Pic", o.Pic, "Category", o.Category));
     }

@@ -72,17 +72,6 @@ public class ExamServer {
         }
     }
 
-    public static synchronized void stop() {
-        if (running == null) return;
-        for (ServerSocket ss : running.servers) {
-            try {
-                ss.close();
-            } catch (IOException ignored) {
-            }
-        }
-        running = null;
-    }
-
     // ---- what tests read (and the one thing only tests may do) ----
 
     /** The whole state (its public fields: Users, Update, records, orders, favs, wrongs, …), e.g. to change the update info. */

@@ -359,7 +359,7 @@ final class PracticeRoutes {
         boolean liked = me != null && d.Likes.contains(me.Uid);
         return obj("Id", d.Id, "TQId", d.TQId, "Uid", d.Uid, "UserName", a == null ? "" : a.Nickname,
                 "HeadPortrait", a == null || a.Photo == null ? "" : a.Photo, "Contents", d.Contents, "AddTime", d.AddTime,
-                "Thing", d.Likes.size(), "Praise", liked, "IsPraise", liked, "ReplyCount", d.ReplyCount);
+                "Thing", d.Likes.size(), "Praise", liked, "ReplyCount", d.ReplyCount);
     }
 
     private PracticeRoutes() {

@@ -29,8 +29,7 @@ final class RecordRoutes {
                     else if (PracticeRoutes.isRight(r.st.questions.get(qid), sel)) right++;
                 }
                 l.add(obj("R_ID", rec.Rid, "T_ID", rec.Tid, "Mid", rec.Mid, "Title", rec.Title, "Type", rec.Type, "UseTime", rec.UseTime,
-                        "ExamMode", rec.ExamMode, "ReCount", rec.Qids.size(), "NoSum", none, "SoreSum", right, "Coin", rec.Coin,
-                        "Date", rec.Date, "Complete", rec.Complete));
+                        "ExamMode", rec.ExamMode, "ReCount", rec.Qids.size(), "NoSum", none, "SoreSum", right, "Coin", rec.Coin));
             }
             return ok(l);
         });

@@ -60,7 +60,7 @@ public class State {
     }
     public static class Video {
         public int Id, Duration;
-        public String Title, VideoTime, Vid;
+        public String Title, Vid;
         transient Chapter chapter;
         transient int index;
     }
@@ -128,11 +128,12 @@ public class State {
     public static class Clock { public String Uid, Date; public int PointId; }
     public static class Address {
         public int ID;
-        public String Uid, SH_PERSON, MOBPHONE, SH_ADDR, IS_DEFAULT;
+        transient String Uid;   // whose it is; not in the replies
+        public String SH_PERSON, MOBPHONE, SH_ADDR, IS_DEFAULT;
     }
     public static class Order {
         public int Id, Integral;
-        public String OrderId, OrderType, Uid, State = "未付款", Remarks, Product, Name, Pic, Category, Address;
+        public String OrderId, OrderType, Uid, State = "未付款", Remarks, Product, Name, Pic, Category;
         public double Price, Total, ExpressFee, Discount;
         public boolean Exchange;
     }

@@ -31,8 +31,7 @@ final class VideoRoutes {
             State.Video v = r.st.video(r.qi("id", -1));
             if (v == null) return fail("404", "视频不存在");
             if (!r.st.chapterOpen(u, v.chapter) && v.index >= v.chapter.course.Demo) return fail("400", "购买后即可观看");
-            return ok(obj("PlayAuth", "playauth-" + UUID.randomUUID(), "VideoMeta",
-                    obj("VideoId", v.Vid, "Title", v.Title, "Duration", v.Duration, "CoverURL", v.chapter.course.Pic, "Status", "Normal")));
+            return ok(obj("PlayAuth", "playauth-" + UUID.randomUUID(), "VideoMeta", obj("VideoId", v.Vid)));
         });
         s.on("api", "POST", "Video/UpdateWatchRecord", r -> {
             State.User u = r.need();
