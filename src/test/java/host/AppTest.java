@@ -45,6 +45,7 @@ public abstract class AppTest {
         app.nordetix.callback.PayHelper.listener = null;
         app.nordetix.callback.PayHelper.activity = null;
         com.belraren.part_main.MainActivity.activity = null;
+        app.common.util.LoginManager.listener = null;
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(android.support.v4.content.FileProvider.class, "sCache").clear();   // its roots lie in a test's own folders
         // a device with free storage (Robolectric reports none), which FileDownloader checks before it writes
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
@@ -150,21 +151,22 @@ public abstract class AppTest {
 
     /**
      * Signs a seeded user in without the login screen: posts the password login as LoginActivity
-     * does and stores what LoginManager.handleLoginResult stores (uid, login, name, phone, img, ylt).
+     * does and hands the reply to the app's own LoginManager.handleLoginResult, which closes the
+     * (here plain) login screen.
      */
     protected static void signIn(String phone, String password) throws java.io.IOException {
         okhttp3.Request req = new okhttp3.Request.Builder().url("http://api.example/auth/1/Login")
                 .post(new okhttp3.FormBody.Builder().add("User", phone).add("Pwd", password).build()).build();
-        String body;
         try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(req).execute()) {
-            body = r.body().string();
+            app.common.util.LoginManager.handleLoginResult(com.belraren.base.BaseApplication.gson.fromJson(r.body().string(),
+                    com.belraren.bean.gson.LoginGsonBean.class), Robolectric.buildActivity(Activity.class).create().get(), false);
         }
-        com.google.gson.JsonObject d = new com.google.gson.JsonParser().parse(body).getAsJsonObject().getAsJsonObject("Data");
-        app.base.ui.PreferenceStore prefs = com.belraren.base.BaseApplication.preferences;
-        for (String[] kv : new String[][]{{"uid", "Uid"}, {"name", "Nickname"}, {"phone", "Phone"}, {"ylt", "Token"}})
-            prefs.put(kv[0], d.get(kv[1]).getAsString());
-        prefs.put("img", d.has("Photo") ? d.get("Photo").getAsString() : "");
-        prefs.put("login", "true");
-        com.belraren.base.BaseApplication.yltValue = d.get("Token").getAsString();
+    }
+
+    /** Signs the seeded user 小李 in, with category 1 chosen. */
+    protected static void signInXiaoLi() throws java.io.IOException {
+        com.belraren.base.BaseApplication.preferences.put("categoryId", "1");
+        com.belraren.base.BaseApplication.categoryId = 1;
+        signIn("13800000001", "123456");
     }
 }

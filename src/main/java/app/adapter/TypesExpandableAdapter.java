@@ -201,7 +201,7 @@ public class TypesExpandableAdapter extends BaseExpandableListAdapter {
                 endViewHolder.getBottomLine().setBackgroundColor(ThemeResources.getColorMain());
                 endViewHolder.getDot().setBackgroundResource(ThemeResources.getDotLeftTeal());
                 // A paper row opens the paper: its positions go to onChildSelected (a folder row
-                // goes to onItemSelected). The inner listeners below had the two swapped.
+                // goes to onItemSelected).
                 endViewHolder.getRoot().setOnClickListener(new app.adapter.PlayChildListener(this, groupPosition, childPosition));
                 endViewHolder.getName().setText(childLists.get(groupPosition).get(childPosition).getName());
                 // Progress and rate are shown as they are, after the "question count" and

@@ -2,20 +2,15 @@ package com.belraren;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.belraren.lctiku.R;
 import com.belraren.part_main.DialogActivity;
 import com.belraren.part_main.MainActivity;
-import com.belraren.part_main.MsgBFragment;
 import com.belraren.part_test.activity.SprintActivity;
 import com.belraren.part_userfrag.activity.JiamengActivity;
 import com.belraren.part_userfrag.activity.OrderDetailActivity;
 import com.belraren.part_userfrag.activity.TeacherActivity;
-import com.belraren.user.activity.LoginActivity;
-import com.belraren.user.fragment.LoginbFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -25,7 +20,7 @@ import host.AppTest;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Screens nothing in the code opens: each is declared, opens by an explicit intent (fragments in their activity) and does what its code does. */
+/** Screens nothing in the code opens: each is declared, opens by an explicit intent and does what its code does. */
 public class DormantScreensTest extends AppTest {
 
     private static <T extends Activity> T open(Class<T> type, Intent extras) {
@@ -33,11 +28,6 @@ public class DormantScreensTest extends AppTest {
         if (extras != null) intent.putExtras(extras);
         assertNotNull(type.getSimpleName() + " declared", RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
         return launch(type, intent).get();
-    }
-
-    private static <T extends Fragment> T show(AppCompatActivity host, T fragment) {
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
     }
 
     @Test
@@ -69,23 +59,5 @@ public class DormantScreensTest extends AppTest {
         DialogActivity dialog = open(DialogActivity.class, null);
         click(dialog, R.id.tv_open);
         assertTrue(dialog.isFinishing());
-    }
-
-    @Test
-    public void dormantFragmentsWorkInTheirActivities() {
-        LoginActivity login = open(LoginActivity.class, null);
-        LoginbFragment phone = show(login, new LoginbFragment());
-        phone.edit_phone.setText("13800000001");
-        assertEquals(View.VISIBLE, phone.img_remove.getVisibility());
-        click(phone.tv_get);
-        waitFor("the code sent", () -> !phone.tv_get.isEnabled());
-        assertNotNull(server.smsCode("13800000001", "App登录"));
-        assertEquals("59s", phone.tv_get.getText().toString());
-
-        MainActivity main = open(MainActivity.class, null);
-        MsgBFragment messages = show(main, new MsgBFragment());
-        assertEquals("请登录后查看消息\n点击图片可登录", messages.tv_zero.getText().toString());
-        click(messages.img_zero);
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -30,10 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class DataDetailTest extends AppTest {
 
     @Before
-    public void signInXiaoLi() throws Exception {
-        BaseApplication.preferences.put("categoryId", "1");
-        BaseApplication.categoryId = 1;
-        signIn("13800000001", "123456");
+    public void signedIn() throws Exception {
+        signInXiaoLi();
     }
 
     @Test

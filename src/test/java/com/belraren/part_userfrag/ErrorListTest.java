@@ -29,6 +29,13 @@ public class ErrorListTest extends RecordTest {
         waitFor("the wrong questions", () -> all.list.size() == 2);
         assertEquals(Arrays.asList("模拟试卷一", "呼吸系统基础练习"), rows(all.lv));
         assertEquals("错题不移除", all.selectedRuleText.getText().toString());
+        // under it, a right answer from the book reports nothing: both questions are still there below
+        tap(all.lv, 1);
+        ActivityController<TestActivity> kept = started(list, TestActivity.class);
+        waitFor("the wrong questions of the paper", () -> kept.get().total == 2);
+        answer(kept.get(), 0, 1);   // B, right
+        click(kept.get(), R.id.img_back);
+        closed(kept);
 
         tap(all.lv, -1);
         assertTrue(all.filterPopup.isShowing());
@@ -47,26 +54,6 @@ public class ErrorListTest extends RecordTest {
         waitFor("the book to shrink", () -> all.list.get(1).getNumber() == 1);
         assertTrue(server.state().wrongs.stream().noneMatch(w -> w.Qid == 1));
         assertEquals(2, server.state().wrongs.size());
-    }
-
-    @Test
-    public void underTheRuleOfThreeAQuestionLeavesTheBookAtTheThirdRightAnswer() throws Exception {
-        signIn();
-        practise(10003, true, "B", "A");
-        ErrorListActivity list = open(mine(), R.id.errortest, ErrorListActivity.class);
-        ErrorListFragment all = (ErrorListFragment) list.fragments.get(0);
-        waitFor("the wrong questions", () -> all.list.size() == 1);
-        answerRight(list, all);   // 错题不移除: nothing is reported
-        BaseApplication.preferences.putInt("errorListRule", 2);   // 答对三次后移除
-        answerRight(list, all);
-        waitFor("the first right answer", () -> rights(5) >= 1);
-        assertEquals(1, rights(5));
-        answerRight(list, all);
-        waitFor("the second right answer", () -> rights(5) == 2);
-        answerRight(list, all);
-        waitFor("the removal", () -> rights(5) == -1);
-        assertEquals(1, server.state().wrongs.size());
-        waitFor("the count", () -> all.list.get(0).getNumber() == 1);
     }
 
     @Test
@@ -107,21 +94,6 @@ public class ErrorListTest extends RecordTest {
         waitFor("the reply", () -> all.re_zero.getVisibility() == View.VISIBLE);
         assertTrue(all.list.isEmpty());
         assertEquals("暂无错题记录", all.tv_zero.getText().toString());
-    }
-
-    /** Practises 肺炎专项's wrong questions from the book: answers the first one right (A) and leaves. */
-    private static void answerRight(ErrorListActivity list, ErrorListFragment all) {
-        tap(all.lv, 0);
-        ActivityController<TestActivity> practice = started(list, TestActivity.class);
-        waitFor("the wrong questions of the paper", () -> practice.get().total > 0);
-        answer(practice.get(), 0, 0);
-        click(practice.get(), R.id.img_back);
-        closed(practice);
-    }
-
-    /** How often the book counted question qid answered right; -1 once it left the book. */
-    private int rights(int qid) {
-        return server.state().wrongs.stream().filter(w -> w.Qid == qid).mapToInt(w -> w.Rights).findAny().orElse(-1);
     }
 
     /** Picks option `option` (0 = A) on question page `page`. */

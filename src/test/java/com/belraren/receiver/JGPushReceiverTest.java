@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import com.belraren.base.BaseApplication;
 import com.belraren.part_data.DataDetailActivity;
 import com.belraren.part_main.MainActivity;
 
@@ -22,10 +21,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class JGPushReceiverTest extends AppTest {
 
     @Before
-    public void signInXiaoLi() throws Exception {
-        BaseApplication.preferences.put("categoryId", "1");
-        BaseApplication.categoryId = 1;
-        signIn("13800000001", "123456");
+    public void signedIn() throws Exception {
+        signInXiaoLi();
     }
 
     @Test

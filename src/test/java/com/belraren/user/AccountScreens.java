@@ -11,7 +11,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.base.ui.DeviceInfo;
 import app.base.ui.SocialShare;
-import app.common.util.LoginManager;
 import host.AppTest;
 
 /** Base of the account screens' tests. */
@@ -20,11 +19,10 @@ public abstract class AccountScreens extends AppTest {
     @Before
     public void freshProcess() {
         // What FirstActivity sets up once storage is granted (every process starts there), and no
-        // WeChat profile or login listener left over from another test's screens.
+        // WeChat profile left over from another test's screens.
         BaseApplication.deviceInfo = new DeviceInfo(RuntimeEnvironment.getApplication());
         SocialShare.wxUser = null;
         SocialShare.loginCallback = null;
-        LoginManager.listener = null;
     }
 
     protected static void type(EditText field, String text) {
