@@ -209,7 +209,7 @@ public class State {
         p.folder = folder;
         papers.put(p.Id, p);
         for (Question q : p.Questions) { q.paper = p; questions.put(q.Id, q); }
-        for (Paper t : p.Tests) linkPaper(t, m, g, p);
+        for (Paper t : p.Tests) linkPaper(t, m, null, p);
     }
 
     int id() { return ++nextId; }

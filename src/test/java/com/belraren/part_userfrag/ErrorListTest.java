@@ -29,7 +29,7 @@ public class ErrorListTest extends RecordTest {
         waitFor("the wrong questions", () -> all.list.size() == 2);
         assertEquals(Arrays.asList("模拟试卷一", "呼吸系统基础练习"), rows(all.lv));
         assertEquals("错题不移除", all.selectedRuleText.getText().toString());
-        // under it, a right answer from the book reports nothing: both questions are still there below
+        // under it a right answer from the book reports nothing: the paper still holds both questions below
         tap(all.lv, 1);
         ActivityController<TestActivity> kept = started(list, TestActivity.class);
         waitFor("the wrong questions of the paper", () -> kept.get().total == 2);
