@@ -205,6 +205,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
                     videoViewHolder.lockIcon.setVisibility(View.INVISIBLE);
                 }
                 videoViewHolder.down.setVisibility(View.INVISIBLE);
+                videoViewHolder.state.setVisibility(View.INVISIBLE);
             }
             videoViewHolder.state.setOnClickListener(new DownloadedToastListener(this));
             videoViewHolder.down.setOnClickListener(new DownloadStateClickListener(this, position));
