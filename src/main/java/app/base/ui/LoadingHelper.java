@@ -9,8 +9,8 @@ import com.belraren.lctiku.R;
 public class LoadingHelper {
 
     /**
-     * Bound to R.id.load of the first Activity passed in; later calls with other activities still
-     * act on that view.
+     * Bound to R.id.load of the Activity most recently passed in; rebound when a call passes an
+     * activity whose view differs.
      */
     public static ImageView loadingView;
 
@@ -18,7 +18,7 @@ public class LoadingHelper {
     }
 
     public static void hideLoading(Activity ctx) {
-        if (loadingView == null) {
+        if (loadingView == null || ctx.findViewById(R.id.load) != loadingView) {
             initLoadingView(ctx);
         }
 
@@ -32,7 +32,7 @@ public class LoadingHelper {
     }
 
     public static void showLoading(Activity ctx) {
-        if (loadingView == null) {
+        if (loadingView == null || ctx.findViewById(R.id.load) != loadingView) {
             initLoadingView(ctx);
         }
 
