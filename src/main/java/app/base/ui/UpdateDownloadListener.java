@@ -35,6 +35,9 @@ public class UpdateDownloadListener extends com.liulishuo.filedownloader.FileDow
 
     @Override
     public void error(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable e) {
+        UpdateDialog.getProgressText(dialog).setVisibility(View.INVISIBLE);
+        UpdateDialog.getProgressBar(dialog).setVisibility(View.INVISIBLE);
+        UpdateDialog.getUpdateButton(dialog).setVisibility(View.VISIBLE);
     }
 
     // Download finished: show the install button and install right away
