@@ -159,12 +159,14 @@ public class CourseCache {
         ArrayList<Integer> ids=new ArrayList<>();
         Cursor c = database.rawQuery("SELECT * FROM zx WHERE name = ?", new String[]{workId});
         if (c.moveToFirst()) {
+            CacheDBBean target = (cache != null && wid != null && wid.equals(workId)) ? cache
+                    : BaseApplication.gson.fromJson(c.getString(c.getColumnIndex("content")), CacheDBBean.class);
             File file = new File(BaseApplication.cacheDir);
             FileCleaner.getInstance().deleteFile(file);
             if (AliPlayActivity.getInstance() != null)
                 AliPlayActivity.getInstance().onVideosDeleted(ids);
-            cache.getHasBean().clear();
-            database.execSQL("update zx set content = ? where name = ?", new String[]{BaseApplication.gson.toJson(cache), workId});
+            target.getHasBean().clear();
+            database.execSQL("update zx set content = ? where name = ?", new String[]{BaseApplication.gson.toJson(target), workId});
         }
         c.close();
     }
