@@ -25,12 +25,16 @@ public class AssetReader {
     public static String readAssetText(String path) throws IOException {
         Resources res = BaseApplication.context.getResources();
         InputStream is = res.getAssets().open(path);
-        InputStreamReader inputReader = new InputStreamReader(is, "GB2312");
-        BufferedReader bufReader = new BufferedReader(inputReader);
-        String line;
-        String result = "";
-        while ((line = bufReader.readLine()) != null)
-            result += line;
-        return result;
+        try {
+            InputStreamReader inputReader = new InputStreamReader(is, "GB2312");
+            BufferedReader bufReader = new BufferedReader(inputReader);
+            String line;
+            String result = "";
+            while ((line = bufReader.readLine()) != null)
+                result += line;
+            return result;
+        } finally {
+            is.close();
+        }
     }
 }
