@@ -21,10 +21,10 @@ public class FileUtil {
             if (Character.isSpaceChar(temp)) {
                 //空格
                 sb.append("%20");
-            } else if (temp >= 0 && temp <= 255) {
+            } else if (temp >= 0 && temp < 128) {
                 sb.append(temp);
             } else {
-                //超出单字节范围的字符按 UTF-8 字节编码
+                //非 ASCII 字符按 UTF-8 字节编码
                 byte[] buf;
                 try {
                     buf = Character.toString(temp).getBytes("utf-8");
