@@ -29,11 +29,9 @@ public final class HeadImageSaveTarget extends SimpleTarget<Bitmap> {
                                 Transition<? super Bitmap> transition) {
         imageView.setImageBitmap(resource);
         File file = new File(BaseApplication.context.getFilesDir().getPath() + "/head.png");
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             resource.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
