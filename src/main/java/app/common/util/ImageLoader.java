@@ -12,6 +12,7 @@ import com.belraren.lctiku.R;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -41,11 +42,9 @@ public class ImageLoader {
         imageView.setImageBitmap(bmp);
         // 保存到文件
         File file = new File(BaseApplication.context.getFilesDir().getPath() + "/head.png");
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -55,9 +54,9 @@ public class ImageLoader {
      * 从缓存加载头像，缓存不存在时按保存的地址重新加载
      */
     public static void loadCachedHead(ImageView imageView) {
-        try {
+        try (FileInputStream in = BaseApplication.context.openFileInput("head.png")) {
             // 从文件读取
-            Bitmap bitmap = BitmapFactory.decodeStream(BaseApplication.context.openFileInput("head.png"));
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
             if (bitmap != null) imageView.setImageBitmap(bitmap);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -68,6 +67,8 @@ public class ImageLoader {
                 request.load(dataURL);
                 request.into(new HeadImageTarget(imageView));
             }
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -89,11 +90,9 @@ public class ImageLoader {
      */
     public static void saveBitmap(String path, Bitmap bitmap, ImageSaveCallback callback) {
         File file = new File(path);
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
             bos.flush();
-            bos.close();
             if (callback != null) callback.onImageSaved(path);
         } catch (IOException e) {
             e.printStackTrace();
