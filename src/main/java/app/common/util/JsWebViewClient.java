@@ -79,10 +79,10 @@ public final class JsWebViewClient extends WebViewClient {
                 params.put(paramName, paramValue);
             }
             String function = Url.getQueryParameter("click");
-            if (function.equals("sign")) {
+            if ("sign".equals(function)) {
                 Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);
-            } else if (function.equals("register")) {
+            } else if ("register".equals(function)) {
                 Intent intent = new Intent(activity, RegisterActivity.class);
                 activity.startActivity(intent);
             }
