@@ -20,13 +20,27 @@ public class KeyboardVisibility {
      * @param callback 键盘状态回调
      */
     public static void observeKeyboard(Activity activity, final KeyboardCallback callback) {
-        decorView = activity.getWindow().getDecorView();
+        final View view = activity.getWindow().getDecorView();
+        decorView = view;
         //记录当前可见区域的底部坐标
         final Rect r = new Rect();
-        decorView.getWindowVisibleDisplayFrame(r);
+        view.getWindowVisibleDisplayFrame(r);
         height = r.bottom;
         //观察布局变化
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(callback));
+        final KeyboardLayoutListener listener = new KeyboardLayoutListener(callback);
+        view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+        //window移除时注销监听
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+                v.removeOnAttachStateChangeListener(this);
+            }
+        });
     }
 
     /**
