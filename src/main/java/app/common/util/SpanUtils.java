@@ -16,7 +16,8 @@ public class SpanUtils {
         if(keyword!=null){
             int s = key.indexOf(keyword);
             int e = keyword.length()+s;
-            str.setSpan(new RelativeSizeSpan(size),s,e,33);
+            if (s != -1)
+                str.setSpan(new RelativeSizeSpan(size),s,e,33);
         }
         return str;
     }
@@ -41,7 +42,8 @@ public class SpanUtils {
         if(keyword!=null){
             int s = key.indexOf(keyword);
             int e = keyword.length()+s;
-            str.setSpan(new ForegroundColorSpan(color),s,e,33);
+            if (s != -1)
+                str.setSpan(new ForegroundColorSpan(color),s,e,33);
         }
         return str;
     }
@@ -65,6 +67,8 @@ public class SpanUtils {
             e = 1;
         } else {
             s = key.indexOf(pretext);
+            if (s == -1)
+                return str;
             e = pretext.length();
         }
         int k;
@@ -72,6 +76,8 @@ public class SpanUtils {
             k = key.length();
         } else {
             k = key.indexOf(sur);
+            if (k == -1)
+                return str;
         }
         str.setSpan(new ForegroundColorSpan(color), s + e, k, 33);
         return str;
