@@ -27,6 +27,9 @@ public class PointsListCallback extends ExamApi {
     public void dispatch(HttpRequest.Response response, boolean success) {
         // The loading view hides on every response, including failed requests.
         outer.loading.setVisibility(View.INVISIBLE);
+        if (outer.srl.isRefreshing()) {
+            outer.srl.setRefreshing(false);
+        }
         if (success) {
             // A 401 closes this screen. Other non-200 statuses and any body code but "200" keep
             // the old lists.
