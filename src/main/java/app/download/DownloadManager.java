@@ -290,11 +290,13 @@ public class DownloadManager {
         downloader.setOnErrorListener(new ErrorListener(this, vidAuth));       //下载失败
         downloader.setOnProgressListener(new ProgressListener(this, vidAuth));   //设置下载进度
         downloader.prepare(vidAuth);
-        // An existing entry for the vid is kept; the new downloader is still prepared but not
-        // stored.
-        if (this.downloaders.get(vidAuth.getVid()) == null) {
-            this.downloaders.put(vidAuth.getVid(), downloader);
+        // An existing entry for the vid is stopped and released; the new downloader replaces it.
+        AliMediaDownloader old = (AliMediaDownloader) this.downloaders.get(vidAuth.getVid());
+        if (old != null) {
+            old.stop();
+            old.release();
         }
+        this.downloaders.put(vidAuth.getVid(), downloader);
     }
 
     public static void prepareWithAuth(DownloadManager manager, VidAuth auth) {
