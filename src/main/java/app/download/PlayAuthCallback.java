@@ -48,5 +48,8 @@ public class PlayAuthCallback implements VodInfoManager.VodInfoListener {
      */
     @Override
     public void fail() {
+        if (this.listener != null) {
+            this.listener.fail();
+        }
     }
 }
