@@ -31,7 +31,7 @@ public class HasPayResponseCallback extends ExamApi {
                 if (s.getCode().equals("200")) {
                     // Null data shows the empty view but keeps rows that were already loaded.
                     if (s.getData() != null) {
-                        fragment.setEmptyVisible(false);
+                        fragment.setEmptyVisible(fragment.list.isEmpty() && s.getData().isEmpty());
                         fragment.list.addAll(s.getData());
                         fragment.adapter.notifyDataSetChanged();
                     } else {
