@@ -9,6 +9,7 @@ import android.text.Html;
 import com.belraren.base.BaseApplication;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -30,7 +31,13 @@ public class LazyImageGetter implements Html.ImageGetter {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.RGB_565;
-            Bitmap b = BitmapFactory.decodeStream(new URL(source).openStream(), null, options);
+            InputStream in = new URL(source).openStream();
+            Bitmap b;
+            try {
+                b = BitmapFactory.decodeStream(in, null, options);
+            } finally {
+                in.close();
+            }
             if (b == null) return null;
             Drawable d = new BitmapDrawable(BaseApplication.context.getResources(), b);
             int height = (int) ((float) width / b.getWidth() * b.getHeight());
