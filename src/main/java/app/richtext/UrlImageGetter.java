@@ -10,6 +10,7 @@ import app.common.util.DensityUtil;
 import app.common.util.Logger;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -31,7 +32,16 @@ public class UrlImageGetter implements Html.ImageGetter {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel.
             options.inPreferredConfig = Bitmap.Config.RGB_565;
-            Bitmap b = BitmapFactory.decodeStream(url.openStream(), null, options);
+            Bitmap b;
+            InputStream in = url.openStream();
+            try {
+                b = BitmapFactory.decodeStream(in, null, options);
+            } finally {
+                in.close();
+            }
+            if (b == null) {
+                return null;
+            }
             d = new BitmapDrawable(b);
             // 图片宽度为屏幕宽度减去两侧边距，高度按比例缩放
             int i = DensityUtil.getScreenWidth(task.context) - DensityUtil.dp2px(task.context, 30.0F);
