@@ -27,6 +27,9 @@ public class ErrorItemClickListener implements AdapterView.OnItemClickListener {
         }
         // Items start at position 1, so position 3 maps to items[2].
         int pos = position - 1;
+        if (pos >= fragment.list.size()) {
+            return;
+        }
         Intent intent = new Intent(fragment.activity, TestActivity.class);
         intent.putExtra("name", fragment.list.get(pos).getTitle());
         // The item's id is sent as "tid"; mode, type and range are fixed for this list.
