@@ -19,6 +19,8 @@ public class FinishRecordClickListener implements AdapterView.OnItemClickListene
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position - 1 >= outer.list.size())
+            return;
         Intent i = new Intent(outer.activity, ScoreActivity.class);
         i.putExtra("rid", outer.list.get(position - 1).getR_ID());
         i.putExtra("userTime", outer.list.get(position - 1).getUseTime());

@@ -1,6 +1,7 @@
 package com.belraren.part_userfrag;
 
 import android.view.View;
+import android.widget.AbsListView;
 
 import com.belraren.lctiku.R;
 import com.belraren.part_test.activity.ScoreActivity;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import java.util.Arrays;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J16: 我的 → 已完成练习. */
 public class FinishListTest extends RecordTest {
@@ -51,5 +53,22 @@ public class FinishListTest extends RecordTest {
         assertEquals(View.VISIBLE, all.re_zero.getVisibility());
         assertEquals("暂无已完成练习", all.tv_zero.getText().toString());
         assertTrue(server.records(UID).isEmpty());
+    }
+
+    @Test
+    public void theEndOfAFullListOpensNothing() throws Exception {
+        signIn();
+        for (int i = 0; i < 10; i++) practise(10003, true, "A", "C");
+        FinishListActivity list = open(mine(), R.id.finish, FinishListActivity.class);
+        FinishListFragment all = (FinishListFragment) list.fragments.get(0);
+        waitFor("the records", () -> all.list.size() == 10);
+        all.lv.setSelection(10);
+        waitFor("the last row", () -> all.lv.getLastVisiblePosition() == 10);
+        shadowOf(all.lv).getOnScrollListener().onScrollStateChanged(all.lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor("the end of the list", () -> all.lv.getFooterViewsCount() == 1);
+
+        tap(all.lv, 10);
+        assertNull(shadowOf(list).getNextStartedActivity());
+        assertEquals(10, all.list.size());
     }
 }
