@@ -24,9 +24,11 @@ public class CacheDetailMediaListener implements DownloadManager.DownloadListene
   public void onPrepared(MediaInfo info) {
     List<TrackInfo> trackInfos = info.getTrackInfos();
     int index = -1;
+    int pos = 0;
     for (int i = 0; i < trackInfos.size(); i++) {
       if (trackInfos.get(i).getVodDefinition().equals("LD")) {
         index = trackInfos.get(i).getIndex();
+        pos = i;
         break;
       }
     }
@@ -34,7 +36,7 @@ public class CacheDetailMediaListener implements DownloadManager.DownloadListene
       index = trackInfos.get(0).getIndex();
     }
     Logger.info("准备好并下载a");
-    DownloadManager.getInstance().startDownload(trackInfos.get(index), info.getVideoId(), index);
+    DownloadManager.getInstance().startDownload(trackInfos.get(pos), info.getVideoId(), index);
   }
 
   @Override
