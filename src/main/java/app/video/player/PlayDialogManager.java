@@ -62,7 +62,7 @@ public class PlayDialogManager {
             networkDialog = builder.create();
         }
         // An already showing dialog is not shown again.
-        if (enabled && !networkDialog.isShowing()) {
+        if (enabled && networkDialog != null && !networkDialog.isShowing()) {
             networkDialog.show();
         }
     }
