@@ -241,9 +241,9 @@ public class VideoListManager {
     public void updateWatchingTime(int watchedTime, int totalTime, int videoId) {
 
         for (int i = 0; i < list.size(); i++) {
-            // Only level-4 items are updated. The first match ends the search and posts a refresh.
+            // Only level-2 items are updated. The first match ends the search and posts a refresh.
             // totalTime is not read.
-            if (list.get(i).getLevel() == 4 && list.get(i).getId() == videoId) {
+            if (list.get(i).getLevel() == 2 && list.get(i).getId() == videoId) {
                 list.get(i).setWatchingTime(watchedTime);
                 handler.sendEmptyMessage(3);
                 break;
