@@ -16,13 +16,13 @@ public class VodDownloadHandler implements DownloadManager.DownloadListener2 {
     public VodDownloadHandler(AliPlayActivity a){activity=a;}
     @Override public void onPrepared(MediaInfo info){
         // idx holds the track's own index; -1 means no LD track was found.
-        List<TrackInfo> list=info.getTrackInfos();int idx=-1;
+        List<TrackInfo> list=info.getTrackInfos();int idx=-1;int pos=0;
         // 优先选择LD清晰度，没有则取第一条
-        for(int i=0;i<list.size();i++){if(list.get(i).getVodDefinition().equals("LD")){idx=list.get(i).getIndex();break;}}
+        for(int i=0;i<list.size();i++){if(list.get(i).getVodDefinition().equals("LD")){idx=list.get(i).getIndex();pos=i;break;}}
         // With no tracks at all, get(0) throws.
         if(idx==-1)idx=list.get(0).getIndex();
         Logger.info("准备好并下载");
-        DownloadManager.getInstance().startDownload(list.get(idx),info.getVideoId(),idx);
+        DownloadManager.getInstance().startDownload(list.get(pos),info.getVideoId(),idx);
     }
     /**
      * A finished download is closed in DownloadManager and recorded in the activity's cache
