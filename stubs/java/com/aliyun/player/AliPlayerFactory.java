@@ -1,7 +1,8 @@
 // Stand-in for the Aliyun VOD player SDK's com.aliyun.player.AliPlayerFactory. The player it makes
 // decodes and renders nothing: it keeps the state the app sets (source, position, speed, track) and
 // reports prepared / rendering-started / seek-complete on the main looper, so Robolectric tests can
-// idle the looper to deliver them. Every prepared video lasts DURATION ms.
+// idle the looper to deliver them. Every prepared video lasts DURATION ms. As nothing plays, no info
+// (such as the current position) is reported.
 package com.aliyun.player;
 
 import android.content.Context;
@@ -38,6 +39,7 @@ public class AliPlayerFactory {
         OnErrorListener errorListener;
         OnSeekCompleteListener seekCompleteListener;
         OnRenderingStartListener renderingStartListener;
+        OnInfoListener infoListener;
 
         @Override
         public void setDataSource(VidAuth source) {
@@ -163,6 +165,11 @@ public class AliPlayerFactory {
         @Override
         public void setOnRenderingStartListener(OnRenderingStartListener l) {
             renderingStartListener = l;
+        }
+
+        @Override
+        public void setOnInfoListener(OnInfoListener l) {
+            infoListener = l;
         }
     }
 }

@@ -5,6 +5,7 @@ package com.aliyun.player;
 import android.view.SurfaceHolder;
 
 import com.aliyun.player.bean.ErrorInfo;
+import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.nativeclass.MediaInfo;
 
 public interface IPlayer {
@@ -27,6 +28,10 @@ public interface IPlayer {
 
     interface OnRenderingStartListener {
         void onRenderingStart();
+    }
+
+    interface OnInfoListener {
+        void onInfo(InfoBean infoBean);
     }
 
     void setDisplay(SurfaceHolder holder);
@@ -64,4 +69,6 @@ public interface IPlayer {
     void setOnSeekCompleteListener(OnSeekCompleteListener l);
 
     void setOnRenderingStartListener(OnRenderingStartListener l);
+
+    void setOnInfoListener(OnInfoListener l);
 }

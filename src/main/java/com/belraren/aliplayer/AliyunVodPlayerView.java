@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import com.aliyun.player.AliPlayer;
 import com.aliyun.player.AliPlayerFactory;
 import com.aliyun.player.IPlayer;
+import com.aliyun.player.bean.InfoBean;
+import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.nativeclass.TrackInfo;
 import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidAuth;
@@ -35,7 +37,7 @@ public class AliyunVodPlayerView extends FrameLayout {
     public PlayerListener timeExpiredListener;
     public boolean hasSource = false;
     /**
-     * The last position sought to, in milliseconds.
+     * The last position reported by the player or sought to, in milliseconds.
      */
     public long currentPosition = 0;
 
@@ -59,6 +61,14 @@ public class AliyunVodPlayerView extends FrameLayout {
         addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         surfaceView.getHolder().addCallback(new SurfaceCallback(this));
         player = AliPlayerFactory.createAliPlayer(getContext().getApplicationContext());
+        player.setOnInfoListener(new IPlayer.OnInfoListener() {
+            @Override
+            public void onInfo(InfoBean infoBean) {
+                if (infoBean.getCode() == InfoCode.CurrentPosition) {
+                    currentPosition = infoBean.getExtraValue();
+                }
+            }
+        });
     }
 
     public static AliPlayer getPlayer(AliyunVodPlayerView view) {
