@@ -376,7 +376,7 @@ public class TestDetailGsonBean implements Serializable{
         /**
          * Both fields are strings, so they stay null when their key is absent.
          */
-        public static class IllBean {
+        public static class IllBean implements Serializable {
 
             public String IllType;
             public String IllAnswer;
