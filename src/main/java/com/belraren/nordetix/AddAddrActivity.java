@@ -125,6 +125,14 @@ public class AddAddrActivity extends BaseActivity implements View.OnClickListene
             setupProvinceList();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
