@@ -238,6 +238,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         ImmersionBar.with(this).destroy();
         // Cleared before super.onDestroy so that getInstance no longer hands out this instance.
         activity = null;
+        LoginManager.setLoginStateListener(null);
         super.onDestroy();
     }
 }
