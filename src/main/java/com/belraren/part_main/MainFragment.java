@@ -224,7 +224,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
                 // Picks the first category in list order whose id differs from the current one.
                 // Example with ids [5, 7]: current 5 gives 7, and current 7 gives 5. The new id is
                 // saved under "categoryId" as a string before the modules reload.
-                if (categoryBean.getData().size() > 1) {
+                if (categoryBean != null && categoryBean.getData().size() > 1) {
                     for (int i = 0; i < categoryBean.getData().size(); i++) {
                         if (categoryBean.getData().get(i).getId() == BaseApplication.categoryId) {
                             continue;
