@@ -436,12 +436,12 @@ public class TestFragment extends BaseFragment implements View.OnClickListener, 
         }
         setHtmlText(2, bean.getT_QName());
 
-        // getUserSelect must not be null here, or equals throws. "N" is displayed as blank.
-        userSelection = bean.getUserSelect();
-        if (bean.getUserSelect().equals("N"))
+        // A null selection is treated as unanswered "N". "N" is displayed as blank.
+        userSelection = bean.getUserSelect() != null ? bean.getUserSelect() : "N";
+        if (userSelection.equals("N"))
             tv_select.setText("");
         else
-            tv_select.setText(bean.getUserSelect());
+            tv_select.setText(userSelection);
         if (bean.getT_Parsing() != null) {
             setHtmlText(8, bean.getT_Parsing());
         }
