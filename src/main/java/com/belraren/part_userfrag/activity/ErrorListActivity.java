@@ -214,12 +214,11 @@ public class ErrorListActivity extends BaseActivity implements View.OnClickListe
                 // 获取第一个 Fragment
                 ErrorListFragment fragment = (ErrorListFragment) fragments.get(0);
                 if (fragment != null) {
-                    // -1 is forwarded as is. Otherwise the stored deletePosition is sent in place
-                    // of id.
+                    // -1 is forwarded as is. Otherwise the question id is sent.
                     if (id == -1) {
                         ((ErrorListFragment) fragments.get(0)).markRemoved(-1);
                     } else {
-                        ((ErrorListFragment) fragments.get(0)).markRemoved(deletePosition);
+                        ((ErrorListFragment) fragments.get(0)).markRemoved(id);
                     }
                 }
             }
