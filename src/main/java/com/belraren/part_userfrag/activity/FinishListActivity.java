@@ -200,11 +200,11 @@ public class FinishListActivity extends BaseActivity implements View.OnClickList
                 // 获取第一个 Fragment
                 FinishListFragment fragment = (FinishListFragment) fragments.get(0);
                 if (fragment != null) {
-                    // -1 passes through. Any other id is replaced by deletePosition.
+                    // -1 passes through. Any other id is passed on as the record id.
                     if (id == -1) {
                         ((FinishListFragment) fragments.get(0)).setPendingRemoveId(-1);
                     } else {
-                        ((FinishListFragment) fragments.get(0)).setPendingRemoveId(deletePosition);
+                        ((FinishListFragment) fragments.get(0)).setPendingRemoveId(id);
                     }
                 }
             }
