@@ -46,6 +46,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Settings page covering avatar, nickname, password, WeChat binding, version check with an in-page
@@ -212,13 +213,21 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public final void onCropResult(Intent intent) {
         Bitmap bitmap = null;
         try {
-            bitmap = BitmapFactory.decodeStream(getContentResolver()
-                    .openInputStream(cropOutputUri));
-            FileOutputStream fos = openFileOutput("head.png", MODE_PRIVATE);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            InputStream in = getContentResolver()
+                    .openInputStream(cropOutputUri);
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
+            if (bitmap == null) {
+                return;
+            }
+            try (FileOutputStream fos = openFileOutput("head.png", MODE_PRIVATE)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
 
-            fos.flush();
-            fos.close();
+                fos.flush();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -238,9 +247,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public final void saveHeadImage(Bitmap bitmap) {
         File image = new File(getFilesDir().getPath() + "/head.png");
         //创建缓冲区流对象
-        BufferedOutputStream out = null;
-        try {
-            out = new BufferedOutputStream(new FileOutputStream(image));
+        try (BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(image))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);//将图片质量转入输出流out中
             out.flush();
             out.close();
