@@ -136,9 +136,14 @@ public class CollectListFragment extends BaseFragment {
         img_zero.setImageResource(R.mipmap.favorite_empty);
         Logger.info("mid:" + moduleId);
         initView();
-        // Adds a new listener on every initViews call.
-        ListenerRegistry.addListener(new CollectCountListener(this));
+        // Registers the listener only once per fragment instance.
+        if (countListener == null) {
+            countListener = new CollectCountListener(this);
+            ListenerRegistry.addListener(countListener);
+        }
     }
+
+    private CollectCountListener countListener;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -160,6 +165,9 @@ public class CollectListFragment extends BaseFragment {
                     Logger.info("当前mid:"+moduleId);
                     index=1;
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     getList();
                 }
                 pendingRemoveTid = -2;
