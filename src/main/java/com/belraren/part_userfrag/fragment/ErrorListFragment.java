@@ -185,8 +185,14 @@ public class ErrorListFragment extends BaseFragment {
         moduleId = getArguments().getInt("mid");
         initView();
         initPopup();
-        ListenerRegistry.addListener(new ErrorCountListener(this));
+        // Registers the listener only once per fragment instance.
+        if (countListener == null) {
+            countListener = new ErrorCountListener(this);
+            ListenerRegistry.addListener(countListener);
+        }
     }
+
+    private ErrorCountListener countListener;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -208,6 +214,9 @@ public class ErrorListFragment extends BaseFragment {
                     Logger.info("当前mid:"+moduleId);
                     index=1;
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     getList();
                 }
                 pendingRemoveId = -2;
