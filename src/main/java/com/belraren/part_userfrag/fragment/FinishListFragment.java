@@ -90,6 +90,9 @@ public class FinishListFragment extends BaseFragment {
                 if (pendingRemoveId == -1) {
                     index=1;
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     getList();
                 } else {
                     for (int i=0; i < list.size(); i++) {
