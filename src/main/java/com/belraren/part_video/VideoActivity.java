@@ -365,7 +365,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
             canResume = true;
             refreshAuth();
         }
-        defaulth.setVisibility(View.VISIBLE);
+        defaulth.setVisibility(locked ? View.INVISIBLE : View.VISIBLE);
         super.onResume();
     }
 
@@ -390,8 +390,8 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
         String current = FormatUtils.formatTime(sec);
         int durationSec = video.getDuration() / 1000;
         durationText = FormatUtils.formatTime(video.getDuration() / 1000);
-        seekh.setProgress(sec);
         seekh.setMax(durationSec);
+        seekh.setProgress(sec);
         tvTime.setText(current + "/" + durationText);
         duration.setText(durationText);
         progress.setText(current);
