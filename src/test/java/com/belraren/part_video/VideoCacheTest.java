@@ -110,4 +110,23 @@ public class VideoCacheTest extends VideoTestBase {
         advance(2 * AliDownloaderFactory.STEP);
         waitFor("all four", () -> saved("vid5022"));
     }
+
+    @Test
+    public void aCourseDeletedFromTheCacheListStaysGone() throws Exception {
+        signedIn("13800000001", "123456");
+        server.user("1001").Owned.add("chapter:501");
+        AliPlayActivity play = open(AliPlayActivity.class, null);
+        waitFor("the chapters", () -> play.listFragment.adapter != null);
+        downloadChapter(play, 0);
+        waitFor("both downloads running", () -> DownloadManager.getInstance().downloadingIds.size() == 2);
+        advance(2 * AliDownloaderFactory.STEP);
+        waitFor("the files", () -> saved("vid5011") && saved("vid5012"));
+        CacheActivity cache = open(CacheActivity.class, null);
+        assertEquals(2, cache.list.size());
+        cache.lv.getOnItemLongClickListener().onItemLongClick(cache.lv, null, 1, 0);
+        click(cache, R.id.ensure);
+        assertTrue(cache.list.isEmpty());
+        assertEquals(View.VISIBLE, cache.re_zero.getVisibility());
+        assertTrue(open(CacheActivity.class, null).list.isEmpty());
+    }
 }

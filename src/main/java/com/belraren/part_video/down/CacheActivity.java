@@ -171,11 +171,11 @@ public class CacheActivity extends BaseActivity {
                 deleteSelectedItems();
                 break;
             case R.id.ensure:
-                // Only a selected row changes the counters. When the last selected row is removed,
-                // the "全选"/delete state resets.
+                // Every removed row lowers totalCount; only a selected row lowers selectedCount.
+                // When the last selected row is removed, the "全选"/delete state resets.
+                totalCount--;
                 if (list.get(position).isSelect()) {
                     selectedCount--;
-                    totalCount--;
                     if (selectedCount == 0) {
                         resetSelectionViews();
                     }
@@ -183,6 +183,7 @@ public class CacheActivity extends BaseActivity {
                 // A header left without children is removed too. Removing at position - 1 twice
                 // drops the header and then the child that shifts into its place. For example,
                 // [H1, A, H2, B] at position 1 becomes [H2, B].
+                CourseCache.getInstance().clearCache(list.get(position).getId());
                 if (list.get(position - 1).getLevel() == 1) {
                     if (position != list.size() - 1) {
                         if (list.get(position + 1).getLevel() == 1) {
@@ -197,6 +198,9 @@ public class CacheActivity extends BaseActivity {
                     }
                 } else {
                     list.remove(position);
+                }
+                if (list.size() == 0) {
+                    re_zero.setVisibility(View.VISIBLE);
                 }
                 adapter.notifyDataSetChanged();
                 tag.setVisibility(View.INVISIBLE);
