@@ -79,12 +79,12 @@ public class JGPushReceiver extends BroadcastReceiver {
                 // NEW_TASK is needed because the activity is started from outside an activity
                 // context.
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                if(jgBean.getView().equals("Points")){
+                if(jgBean != null && jgBean.getView().equals("Points")){
                     intent1.putExtra("PointsId",jgBean.getValue().getId());
                 }
                 context.startActivity(intent1);
             }else {
-                if (jgBean.getView().equals("Points")) {
+                if (jgBean != null && jgBean.getView().equals("Points")) {
                     Intent intent1 = new Intent(context, DataDetailActivity.class);
                     intent1.putExtra("id", jgBean.getValue().getId());
                     intent1.putExtra("from", "");
@@ -92,7 +92,7 @@ public class JGPushReceiver extends BroadcastReceiver {
                     context.startActivity(intent1);
                 }
             }
-            Logger.debug("MyReceiver", "用户点击打开了通知" + jgBean.getView());
+            Logger.debug("MyReceiver", "用户点击打开了通知" + (jgBean == null ? null : jgBean.getView()));
         } else {
             Logger.debug("MyReceiver", "Unhandled intent - " + intent.getAction());
         }

@@ -46,6 +46,19 @@ public class JGPushReceiverTest extends AppTest {
         assertEquals("", open.getStringExtra("from"));
     }
 
+    @Test
+    public void aPushWithoutExtrasJustStartsTheApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity.activity = null;
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .addCategory(app.getPackageName()).setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.ALERT", "今日考点已更新"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent start = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), start.getComponent().getClassName());
+        assertFalse(start.hasExtra("PointsId"));
+    }
+
     /** The broadcast JPush sends when the user taps its notification. */
     static void notificationOpened(Application app) {
         app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
