@@ -61,8 +61,8 @@ public class ResetActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * Sends the untrimmed text, while onClick compares trimmed text. Passwords that differ only in
-     * outer spaces pass the check and are sent as typed.
+     * Sends the untrimmed text, which onClick has already checked for an exact match, so both
+     * passwords are sent as typed.
      */
     public final void submitReset() {
         ResetPasswordCallback callback = new ResetPasswordCallback(this);
@@ -73,7 +73,7 @@ public class ResetActivity extends BaseActivity implements View.OnClickListener 
     public void initData() {
         ensure.setBackgroundResource(ThemeResources.getSelectRound50Login());
         psd1.setBackgroundResource(ThemeResources.getSelectBgEdit());
-        psd1.setBackgroundResource(ThemeResources.getSelectBgEdit());
+        psd2.setBackgroundResource(ThemeResources.getSelectBgEdit());
         // getStringExtra yields null when the extra is absent.
         code = getIntent().getStringExtra("code");
         phone = getIntent().getStringExtra("phone");
@@ -97,7 +97,7 @@ public class ResetActivity extends BaseActivity implements View.OnClickListener 
                 togglePasswordVisibility(eye2, psd2);
                 break;
             case R.id.ensure:
-                if (psd1.getText().toString().trim().equals(psd2.getText().toString().trim())) {
+                if (psd1.getText().toString().equals(psd2.getText().toString())) {
                     submitReset();
                 } else {
                     Toast.makeText(this, "请输入相同密码", Toast.LENGTH_SHORT).show();
