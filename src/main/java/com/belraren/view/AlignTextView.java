@@ -90,7 +90,10 @@ public class AlignTextView extends TextView {
 
         // Text that cannot fit at one textSize per character falls back to plain TextView drawing.
         if(TextUtils.isEmpty(text)||(viewWidth-(text.toCharArray()).length*textSize)<0){
-            super.setText(text);
+            if(!TextUtils.equals(text == null ? "" : text, getText())){
+                super.setText(text);
+            }
+            super.onDraw(canvas);
             return;
         }
         //把背景绘制成白色
