@@ -62,8 +62,8 @@ public class DragLayout extends RelativeLayout{
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Height is captured once, on the first measure with a non-zero height. For example, 1000
         // - 240 header gives maxTranY 760, and the content starts pushed down by that much.
-        if (mHeight == 0 && getHeight() != 0){
-            mHeight = getHeight();
+        if (mHeight == 0 && getMeasuredHeight() != 0){
+            mHeight = getMeasuredHeight();
             maxTranY = mHeight - headerHeight;
             if (contentView!=null){
                 setTranY(maxTranY);
