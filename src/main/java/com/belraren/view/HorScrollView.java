@@ -89,6 +89,8 @@ public class HorScrollView<T> extends HorizontalScrollView {
         }else if(measuredWid==w){
             if(leftArrow!=null)
                 leftArrow.setVisibility(INVISIBLE);
+            if(rightArrow!=null&&measuredWid<width)
+                rightArrow.setVisibility(VISIBLE);
         }else if(measuredWid>=width){
             if(rightArrow!=null)
                 rightArrow.setVisibility(INVISIBLE);
@@ -101,12 +103,12 @@ public class HorScrollView<T> extends HorizontalScrollView {
     }
 
     public void setTabs(ArrayList<T> items,LabelProvider<T> labelProvider) {
-        // The indices reset even on the early return below, while the old tabs stay in place.
-        selectedIndex = 0;
-        centerIndex = 0;
+        // On the early return below the old tabs and their indices stay in place.
         if(items == null || items.size() < 1||labelProvider==null){
             return;
         }
+        selectedIndex = 0;
+        centerIndex = 0;
         // Screen size is read lazily on the first non-empty setTabs.
         if(screenWidth == 0 || screenHeight == 0){
             initScreenSize();
