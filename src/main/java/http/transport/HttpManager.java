@@ -26,7 +26,7 @@ public class HttpManager implements Transport {
 
 	public static final ThreadFactory threadFactory = new TransportThreadFactory();
 
-	public static HttpManager instance;
+	public static volatile HttpManager instance;
 
 	public TransportHttpClient mHttpClient;
 
