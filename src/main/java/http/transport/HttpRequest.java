@@ -1,6 +1,7 @@
 package http.transport;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -52,7 +53,7 @@ public class HttpRequest extends Request {
 			if (other.body != null) {
 				return false;
 			}
-		} else if (!body.equals(other.body)) {
+		} else if (!Arrays.equals(body, other.body)) {
 			return false;
 		}
 		if (mUrl == null) {
@@ -60,6 +61,11 @@ public class HttpRequest extends Request {
 				return false;
 			}
 		} else if (!mUrl.equals(other.mUrl)) {
+			return false;
+		}
+		String id = getParam("id");
+		String otherId = other.getParam("id");
+		if (id == null ? otherId != null : !id.equals(otherId)) {
 			return false;
 		}
 		return true;
