@@ -74,31 +74,31 @@ public class WebViewRedirectClient extends WebViewClient {
                     Logger.info(it + "," + uri.getQueryParameter(it));
                 }
 
-                // The click parameter must be present. Names not listed below are consumed with no
+                // A missing click parameter, like a name not listed below, is consumed with no
                 // action.
                 String clickName = uri.getQueryParameter("click");
-                if (clickName.equals("share")) {
+                if ("share".equals(clickName)) {
                     activity.collectImages();
                     activity.re_share.setVisibility(View.VISIBLE);
-                } else if (clickName.equals("main")) {
+                } else if ("main".equals(clickName)) {
                     Intent intent = new Intent(activity, MainActivity.class);
                     activity.startActivity(intent);
-                } else if (clickName.equals("sign")) {
+                } else if ("sign".equals(clickName)) {
                     Intent intent = new Intent(activity, LoginActivity.class);
                     activity.startActivity(intent);
-                } else if (clickName.equals("register")) {
+                } else if ("register".equals(clickName)) {
                     Intent intent = new Intent(activity, RegisterActivity.class);
                     activity.startActivity(intent);
-                } else if (clickName.equals("bookdetails")) {
+                } else if ("bookdetails".equals(clickName)) {
                     //跳到商城详情
                     Intent intent = new Intent(activity, BookDetailActivity.class);
                     // The page's id parameter becomes the book's wid extra.
                     intent.putExtra("wid", uri.getQueryParameter("id"));
                     activity.startActivity(intent);
-                } else if (clickName.equals("order")) {
+                } else if ("order".equals(clickName)) {
                     Intent intent = new Intent(activity, OrderActivity.class);
                     activity.startActivity(intent);
-                } else if (clickName.equals("confirmOrder")) {
+                } else if ("confirmOrder".equals(clickName)) {
                     String id = uri.getQueryParameter("id");
                     String page = uri.getQueryParameter("page");
                     Intent intent = new Intent(activity, EnsureActivity.class);
