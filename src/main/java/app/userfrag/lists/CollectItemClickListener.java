@@ -19,6 +19,9 @@ public class CollectItemClickListener implements AdapterView.OnItemClickListener
         // Position 0 is the header, so the item index is position minus one, e.g. position 3 opens
         // items[2].
         int pos = position - 1;
+        if (pos >= fragment.list.size()) {
+            return;
+        }
         Intent intent = new Intent(fragment.activity, TestActivity.class);
         // Passes the item's title, tid and mid; type and jx are fixed for this list.
         intent.putExtra("name", fragment.list.get(pos).getTitle());
