@@ -21,6 +21,8 @@ public class UnFinishRecordClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position - 1 >= outer.list.size())
+            return;
         Intent i = new Intent(outer.activity, TestActivity.class);
         i.putExtra("name", outer.list.get(position - 1).getTitle());
         try {
