@@ -26,7 +26,7 @@ public class UnPayResponseCallback extends ExamApi {
             MyOrderGsonBean parse = BaseApplication.gson.fromJson(data.getContent(), MyOrderGsonBean.class);
             if (parse.getCode().equals("200")) {
                 if (parse.getData() != null) {
-                    fragment.setEmptyVisible(false);
+                    fragment.setEmptyVisible(fragment.list.isEmpty() && parse.getData().isEmpty());
                     // Appends rather than replaces, so repeated requests add to the rows already
                     // shown.
                     fragment.list.addAll(parse.getData());
