@@ -83,6 +83,7 @@ public class ReplyDialog extends Dialog implements View.OnClickListener {
                         callback.onSubmit(editText.getText().toString().trim());
                     } else {
                         Toast.makeText(context, "输入内容不能为空", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                 }
                 editText.setText("");
