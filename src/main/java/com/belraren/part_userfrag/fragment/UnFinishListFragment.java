@@ -64,10 +64,14 @@ public class UnFinishListFragment extends BaseFragment {
         moduleId = getArguments().getInt("mid");
         initListView();
         // Registered after initListView so the adapter and list exist before the observer can use
-        // them.
-        UnFinishListObserver observer = new UnFinishListObserver(this);
-        ListenerRegistry.addListener(observer);
+        // them, and only once per fragment instance.
+        if (observer == null) {
+            observer = new UnFinishListObserver(this);
+            ListenerRegistry.addListener(observer);
+        }
     }
+
+    private UnFinishListObserver observer;
 
     public final void initListView() {
         headerView = LayoutInflater.from(activity).inflate(R.layout.view24_hui, lv, false);
@@ -96,6 +100,9 @@ public class UnFinishListFragment extends BaseFragment {
                 if (pendingRemoveId == -1) {
                     index = 1;
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     getList();
                 } else {
                     for (int i = 0; i < list.size(); i++) {
