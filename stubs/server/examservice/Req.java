@@ -111,7 +111,7 @@ final class Req {
 
     /**
      * The caller: by the token in "Authorization: Ylt <token>"; an unknown token is nobody. The app
-     * as written sends "Ylt null" (jobs.md §0), so without a token the uid it sends (query, body, or
+     * as written sends "Ylt null", so without a token the uid it sends (query, body, or
      * the given path uid) names the user.
      */
     State.User user(String... pathUid) {

@@ -25,7 +25,7 @@ import host.AppTest;
 
 import static org.junit.Assert.*;
 
-/** J26: the share panel through the WeChat SDK (no WeChat app here) and the QQ stand-in; 求助 shares the question as an image. */
+/** The share panel through the WeChat SDK (no WeChat app here) and the QQ stand-in; 求助 shares the question as an image. */
 public class ShareTest extends AppTest {
 
     /** What the WeChat app hands back to the app's WXEntryActivity after a share (the SDK's own intent form). */

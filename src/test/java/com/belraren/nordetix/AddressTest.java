@@ -21,7 +21,7 @@ import host.AppTest;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30: delivery addresses — the list, adding with the region picker, editing, the default, deleting. */
+/** Delivery addresses — the list, adding with the region picker, editing, the default, deleting. */
 public class AddressTest extends AppTest {
 
     private ActivityController<EnsureActivity> orderBook() {

@@ -16,7 +16,7 @@ import host.AppTest;
 
 import static org.junit.Assert.*;
 
-/** J29: 积分 — balance, rules, products, book detail, exchanging a book for coins, exchange records. */
+/** 积分 — balance, rules, products, book detail, exchanging a book for coins, exchange records. */
 public class CoinTest extends AppTest {
 
     private static String rowText(View row, int id) {

@@ -18,7 +18,7 @@ import host.AppTest;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: 我的订单, its 已付款 and 未付款 tabs, paying an unpaid order and deleting one. */
+/** 我的订单, its 已付款 and 未付款 tabs, paying an unpaid order and deleting one. */
 public class OrderTest extends AppTest {
 
     /** Orders the user placed before: the package 302 and the video chapters 501 and 502, each unpaid. */

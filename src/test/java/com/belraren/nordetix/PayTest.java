@@ -20,7 +20,7 @@ import host.AppTest;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: the pay sheet of the order screen, ReadyPay, WeChat Pay / Alipay and the result pages. */
+/** The pay sheet of the order screen, ReadyPay, WeChat Pay / Alipay and the result pages. */
 public class PayTest extends AppTest {
 
     /** The order screen of the paid knowledge-point package 302, as DataDetailActivity opens it. */

@@ -26,7 +26,7 @@ import host.AppTest;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: the 有料 tab, a type's points, a point's content, like, notes and 打卡. */
+/** The 有料 tab, a type's points, a point's content, like, notes and 打卡. */
 public class DataDetailTest extends AppTest {
 
     @Before

@@ -18,7 +18,7 @@ import host.AppTest;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: a locked point shows the buy panel; sharing or buying unlocks it. */
+/** A locked point shows the buy panel; sharing or buying unlocks it. */
 public class PointUnlockTest extends AppTest {
 
     @Before

@@ -23,7 +23,7 @@ import okhttp3.Response;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the 题库 tab of MainActivity. */
+/** The 题库 tab of MainActivity. */
 public class HomeTest extends AppTest {
 
     @Test

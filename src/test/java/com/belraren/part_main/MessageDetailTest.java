@@ -13,7 +13,7 @@ import host.AppTest;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33: a message shown in the detail.html template. */
+/** A message shown in the detail.html template. */
 public class MessageDetailTest extends AppTest {
 
     @Test

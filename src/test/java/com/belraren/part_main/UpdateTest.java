@@ -27,7 +27,7 @@ import okhttp3.Response;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: the update panel of MainActivity and of the settings. */
+/** The update panel of MainActivity and of the settings. */
 public class UpdateTest extends AppTest {
 
     @Test

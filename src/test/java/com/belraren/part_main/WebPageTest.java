@@ -21,7 +21,7 @@ import host.AppTest;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: a web page opened with the user's token and the app's user agent, and the actions its links trigger. */
+/** A web page opened with the user's token and the app's user agent, and the actions its links trigger. */
 public class WebPageTest extends AppTest {
 
     private static String logIn() throws java.io.IOException {

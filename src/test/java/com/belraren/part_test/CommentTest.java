@@ -14,7 +14,7 @@ import examservice.State;
 
 import static org.junit.Assert.*;
 
-/** J19: a question's comment, its replies, likes, and deleting one's own. */
+/** A question's comment, its replies, likes, and deleting one's own. */
 public class CommentTest extends PracticeTestBase {
 
     @Test

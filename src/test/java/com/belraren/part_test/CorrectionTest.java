@@ -12,7 +12,7 @@ import java.util.Map;
 
 import static org.junit.Assert.*;
 
-/** J20: reporting an error in a question. */
+/** Reporting an error in a question. */
 public class CorrectionTest extends PracticeTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import examservice.State;
 
 import static org.junit.Assert.*;
 
-/** J12: a timed mock exam, from the admission ticket to the pass mark. */
+/** A timed mock exam, from the admission ticket to the pass mark. */
 public class MockExamTest extends PracticeTestBase {
 
     @Test

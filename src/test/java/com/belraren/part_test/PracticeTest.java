@@ -22,7 +22,7 @@ import examservice.State;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: practise a paper from the module tile and submit it for a score. */
+/** Practise a paper from the module tile and submit it for a score. */
 public class PracticeTest extends PracticeTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.*;
 
-/** J14: the report after a paper: analysis, the wrong ones, rank, redo. */
+/** The report after a paper: analysis, the wrong ones, rank, redo. */
 public class ReviewTest extends PracticeTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import examservice.State;
 
 import static org.junit.Assert.*;
 
-/** J13: smart practice, the questions the server picks for the category from the papers open to the user. */
+/** Smart practice, the questions the server picks for the category from the papers open to the user. */
 public class SmartPracticeTest extends PracticeTestBase {
 
     @Test

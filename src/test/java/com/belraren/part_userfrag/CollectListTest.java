@@ -18,7 +18,7 @@ import java.util.Arrays;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: the star on the question page, and 我的 → 我的收藏. */
+/** The star on the question page, and 我的 → 我的收藏. */
 public class CollectListTest extends RecordTest {
 
     @Test

@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.*;
 
-/** J18: 我的 → 错题集. */
+/** 我的 → 错题集. */
 public class ErrorListTest extends RecordTest {
 
     @Test

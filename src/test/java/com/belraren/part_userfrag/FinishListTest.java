@@ -15,7 +15,7 @@ import java.util.Arrays;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: 我的 → 已完成练习. */
+/** 我的 → 已完成练习. */
 public class FinishListTest extends RecordTest {
 
     @Test

@@ -16,7 +16,7 @@ import examservice.State;
 
 import static org.junit.Assert.*;
 
-/** J15: 我的 → 未完成练习, and the "continue" banner on the home screen. */
+/** 我的 → 未完成练习, and the "continue" banner on the home screen. */
 public class UnFinishListTest extends RecordTest {
 
     @Test

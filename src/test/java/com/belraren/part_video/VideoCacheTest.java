@@ -26,7 +26,7 @@ import app.download.DownloadManager;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25 download videos and watch them offline, and the download queue it rests on. */
+/** Download videos and watch them offline, and the download queue it rests on. */
 public class VideoCacheTest extends VideoTestBase {
 
     private static boolean saved(String vid) {

@@ -28,7 +28,7 @@ import examservice.State;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23 watch a video course, J24 buy a chapter or the course, and the branches they rest on. */
+/** Watch a video course, buy a chapter or the course, and the branches they rest on. */
 public class VideoPlayTest extends VideoTestBase {
 
     private static String text(View row, int id) {

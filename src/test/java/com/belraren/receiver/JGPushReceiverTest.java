@@ -17,7 +17,7 @@ import host.AppTest;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: a tapped push notification about a knowledge point opens it. */
+/** A tapped push notification about a knowledge point opens it. */
 public class JGPushReceiverTest extends AppTest {
 
     @Before

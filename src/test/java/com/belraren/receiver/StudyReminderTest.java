@@ -20,7 +20,7 @@ import host.AppTest;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34: the daily alarm the app sets posts the study reminder, and tapping it opens the app at FirstActivity. */
+/** The daily alarm the app sets posts the study reminder, and tapping it opens the app at FirstActivity. */
 public class StudyReminderTest extends AppTest {
 
     /** The daily alarm the app set at its start goes off, and the reminder's tap intent comes back. */
