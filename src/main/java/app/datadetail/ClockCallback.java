@@ -1,5 +1,6 @@
 package app.datadetail;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -29,14 +30,14 @@ public class ClockCallback extends ExamApi {
             // status and body. A body code other than "200" only shows its message.
             if (code != 200) {
                 outer.finish.setEnabled(true);
-                Toast.makeText(outer, response.getCode() + ":" + response.getContent(), 0).show();
+                Toast.makeText(outer, response.getCode() + ":" + response.getContent(), Toast.LENGTH_SHORT).show();
                 return;
             }
             ClockGsonBean bean = BaseApplication.gson.fromJson(response.getContent(), ClockGsonBean.class);
             if (bean.getCode().equals("200")) {
                 outer.score.setText("+" + bean.getData() + "积分");
                 outer.tip.setText("恭喜您又学习了一个知识点!\n要坚持哦!");
-                outer.re_thumb.setVisibility(0);
+                outer.re_thumb.setVisibility(View.VISIBLE);
                 outer.shareTarget.start();
                 // The count is incremented before the text and the checks below read it.
                 outer.commentCount++;
@@ -56,14 +57,14 @@ public class ClockCallback extends ExamApi {
                 // The avatar URL is read from preferences under "img".
                 com.bumptech.glide.Glide.with(BaseApplication.context).load(BaseApplication.preferences.getString("img")).into(imageView);
                 outer.linImg.addView(imageView, start);
-                outer.linOther.setVisibility(0);
+                outer.linOther.setVisibility(View.VISIBLE);
             } else {
-                Toast.makeText(outer, "" + bean.getMessage(), 0).show();
+                Toast.makeText(outer, "" + bean.getMessage(), Toast.LENGTH_SHORT).show();
             }
             return;
         }
         outer.finish.setEnabled(true);
-        Toast.makeText(outer, response.getCode() + ":" + response.getContent(), 0).show();
+        Toast.makeText(outer, response.getCode() + ":" + response.getContent(), Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -32,15 +32,15 @@ public class DeleteNoteCallback extends ExamApi {
                     outer.likeCount--;
                     outer.notenum.setText("(" + outer.likeCount + ")");
                     outer.adapter.notifyDataSetChanged();
-                    Toast.makeText(outer, "" + bean.getMessage(), 0).show();
+                    Toast.makeText(outer, "" + bean.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
             }
             // Any non-200 status is reported as a network problem, the same as a failed request.
-            Toast.makeText(outer, "请检查您的网络", 0).show();
+            Toast.makeText(outer, "请检查您的网络", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(outer, "请检查您的网络", 0).show();
+        Toast.makeText(outer, "请检查您的网络", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.datadetail;
 
 import android.content.Intent;
+import android.view.View;
 
 import app.api.ExamApi;
 import app.api.HttpRequest;
@@ -70,9 +71,9 @@ public class PointsDetailCallback extends ExamApi {
             // Zero praises hides the number with INVISIBLE (4), which keeps its space; any other
             // count shows it with VISIBLE (0).
             if (outer.selectedPosition == 0) {
-                outer.zannum.setVisibility(4);
+                outer.zannum.setVisibility(View.INVISIBLE);
             } else {
-                outer.zannum.setVisibility(0);
+                outer.zannum.setVisibility(View.VISIBLE);
                 outer.zannum.setText(String.valueOf(outer.selectedPosition));
             }
             if (outer.hasLiked) {
@@ -83,14 +84,14 @@ public class PointsDetailCallback extends ExamApi {
             // The clock row shows only when fromSource is true and is GONE (8) otherwise. With
             // zero clocks a prompt replaces the avatars.
             if (outer.fromSource) {
-                outer.linOther.setVisibility(0);
+                outer.linOther.setVisibility(View.VISIBLE);
                 if (outer.commentCount == 0) {
                     outer.tvNum.setText("还没有人打卡哦,成为第一个打卡的人!");
                 } else {
                     outer.renderBuyers(dataMap.getData().getClockHeadPortrait(), outer.commentCount);
                 }
             } else {
-                outer.linOther.setVisibility(8);
+                outer.linOther.setVisibility(View.GONE);
             }
             // This runs last, after every field above is set from the same response.
             outer.applyDetail(dataMap);

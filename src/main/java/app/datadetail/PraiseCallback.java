@@ -1,5 +1,7 @@
 package app.datadetail;
 
+import android.view.View;
+
 import app.api.ExamApi;
 import app.api.HttpRequest;
 
@@ -19,7 +21,7 @@ public class PraiseCallback extends ExamApi {
     public void dispatch(HttpRequest.Response response, boolean success) {
         if (success && response.getCode() == 200) {
             outer.hasLiked = true;
-            outer.zannum.setVisibility(0);
+            outer.zannum.setVisibility(View.VISIBLE);
             outer.thumbs.setImageResource(R.mipmap.thumbups_red);
             // selectedPosition holds the praise count loaded by PointsDetailCallback, so the
             // shown number is that count plus one. The stored count itself stays unchanged.

@@ -109,7 +109,7 @@ public class DownloadManager {
                 PrivateService.initService(this.context, finalTarget.getAbsolutePath());
             } else {
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.context, "下载初始化出问题", 0).show();
+                Toast.makeText(this.context, "下载初始化出问题", Toast.LENGTH_SHORT).show();
             }
         } else {
             Logger.info("加密路径:" + finalTarget.getAbsolutePath());

@@ -47,10 +47,10 @@ public class VodInfoRequest extends ExamApi {
                             VideoPlayNavigator.getInstance().releaseVideoPlayer(this.activity);
                         } else {
                             // Prefixing "" turns a null message into the text "null".
-                            Toast.makeText(BaseApplication.context, "" + bean.getMessage(), 0).show();
+                            Toast.makeText(BaseApplication.context, "" + bean.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(BaseApplication.context, "" + bean.getMessage(), 0).show();
+                        Toast.makeText(BaseApplication.context, "" + bean.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {

@@ -1,6 +1,7 @@
 package app.base.ui;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.belraren.base.BaseApplication;
@@ -22,8 +23,8 @@ public class LoadingHelper {
             initLoadingView(ctx);
         }
 
-        // 4 is View.INVISIBLE, so the view keeps its layout space.
-        loadingView.setVisibility(4);
+        // INVISIBLE, so the view keeps its layout space.
+        loadingView.setVisibility(View.INVISIBLE);
     }
 
     public static void initLoadingView(Activity ctx) {
@@ -36,6 +37,6 @@ public class LoadingHelper {
             initLoadingView(ctx);
         }
 
-        loadingView.setVisibility(0);
+        loadingView.setVisibility(View.VISIBLE);
     }
 }

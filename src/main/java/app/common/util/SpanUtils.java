@@ -17,7 +17,7 @@ public class SpanUtils {
             int s = key.indexOf(keyword);
             int e = keyword.length()+s;
             if (s != -1)
-                str.setSpan(new RelativeSizeSpan(size),s,e,33);
+                str.setSpan(new RelativeSizeSpan(size),s,e,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return str;
     }
@@ -43,7 +43,7 @@ public class SpanUtils {
             int s = key.indexOf(keyword);
             int e = keyword.length()+s;
             if (s != -1)
-                str.setSpan(new ForegroundColorSpan(color),s,e,33);
+                str.setSpan(new ForegroundColorSpan(color),s,e,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return str;
     }
@@ -79,7 +79,7 @@ public class SpanUtils {
             if (k == -1)
                 return str;
         }
-        str.setSpan(new ForegroundColorSpan(color), s + e, k, 33);
+        str.setSpan(new ForegroundColorSpan(color), s + e, k, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return str;
     }
 

@@ -1,5 +1,7 @@
 package app.video.player;
 
+import android.view.View;
+
 import com.aliyun.player.IPlayer;
 import com.belraren.part_video.AliPlayActivity;
 import app.common.util.Logger;
@@ -17,10 +19,9 @@ public class AliPlayCompletionListener implements IPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion() {
-        // 4 is View.INVISIBLE: both progress views hide but keep their layout space before the
-        // finish dialog opens.
-        activity.pb.setVisibility(4);
-        activity.seekpb.setVisibility(4);
+        // Both progress views hide but keep their layout space before the finish dialog opens.
+        activity.pb.setVisibility(View.INVISIBLE);
+        activity.seekpb.setVisibility(View.INVISIBLE);
         activity.showFinishDialog(true);
         Logger.info("onCompletion");
     }

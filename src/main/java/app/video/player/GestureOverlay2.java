@@ -2,6 +2,7 @@ package app.video.player;
 
 import android.app.Activity;
 import android.support.design.widget.CoordinatorLayout;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -92,9 +93,8 @@ public class GestureOverlay2 implements GestureOverlay {
     @Override
     public void showBrightness(int value) {
         brightnum.setText(value + "%");
-        // 0 is View.VISIBLE. dismiss uses 4, which is View.INVISIBLE.
-        brightness.setVisibility(0);
-        bg.setVisibility(0);
+        brightness.setVisibility(View.VISIBLE);
+        bg.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -123,10 +123,10 @@ public class GestureOverlay2 implements GestureOverlay {
     public void dismiss() {
         // Hides all four hint views, including center, which neither show method here makes
         // visible.
-        volumn.setVisibility(4);
-        brightness.setVisibility(4);
-        center.setVisibility(4);
-        bg.setVisibility(4);
+        volumn.setVisibility(View.INVISIBLE);
+        brightness.setVisibility(View.INVISIBLE);
+        center.setVisibility(View.INVISIBLE);
+        bg.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -137,8 +137,8 @@ public class GestureOverlay2 implements GestureOverlay {
     @Override
     public void showVolume(int value) {
         volumnnum.setText(value + "%");
-        volumn.setVisibility(0);
-        bg.setVisibility(0);
+        volumn.setVisibility(View.VISIBLE);
+        bg.setVisibility(View.VISIBLE);
     }
 
     public void setTouchable(boolean isTouch) {

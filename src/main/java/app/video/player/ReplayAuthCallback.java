@@ -1,5 +1,7 @@
 package app.video.player;
 
+import android.view.View;
+
 import app.download.VodInfoManager;
 import com.belraren.bean.gson.VodVideoGsonBean;
 import com.belraren.part_video.AliPlayActivity;
@@ -36,7 +38,7 @@ public class ReplayAuthCallback implements VodInfoManager.VodInfoListener {
 
     @Override
     public void fail() {
-        // 4 is View.INVISIBLE; on failure only the loading indicator hides.
-        errorListener.activity.pb.setVisibility(4);
+        // On failure only the loading indicator hides.
+        errorListener.activity.pb.setVisibility(View.INVISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package app.video.player;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.Toast;
 
 import app.download.VodInfoManager;
@@ -42,8 +43,8 @@ public class ReplayDialogListener implements DialogInterface.OnClickListener {
                     AliPlayActivity.startPlayback(activity);
                 } else {
                     Logger.info("重新开始播放");
-                    // 0 is View.VISIBLE; RestartAuthCallback hides it again only on failure.
-                    activity.pb.setVisibility(0);
+                    // RestartAuthCallback hides it again only on failure.
+                    activity.pb.setVisibility(View.VISIBLE);
                     VodInfoManager.getInstance().requestVodInfo(
                             AliPlayActivity.getCurrentVideo(activity).getId(),
                             activity,

@@ -1,5 +1,7 @@
 package app.video.player;
 
+import android.view.View;
+
 import app.download.VodInfoManager;
 import com.belraren.bean.gson.VodVideoGsonBean;
 import com.belraren.part_video.AliPlayActivity;
@@ -30,6 +32,6 @@ public class RestartAuthCallback implements VodInfoManager.VodInfoListener {
     @Override
     public void fail() {
         // On failure only the loading indicator hides.
-        replayListener.activity.pb.setVisibility(4);
+        replayListener.activity.pb.setVisibility(View.INVISIBLE);
     }
 }

@@ -44,9 +44,9 @@ public class TouchGestureController implements View.OnTouchListener {
 
     public TouchGestureController(Context ctx,View v){mContext=ctx;view=v;init();}
     /**
-     * Stream 3 is AudioManager.STREAM_MUSIC; volume is given as percent, e.g. 7 of 15 gives 46.
+     * The music stream's volume as percent, e.g. 7 of 15 gives 46.
      */
-    public int getVolume(){return audioManager==null?0:audioManager.getStreamVolume(3)*100/audioManager.getStreamMaxVolume(3);}
+    public int getVolume(){return audioManager==null?0:audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)*100/audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);}
     public final void init(){
         audioManager=(AudioManager)mContext.getSystemService(Context.AUDIO_SERVICE);
         gestureDetector=new GestureDetector(mContext,gestureListener);
@@ -78,8 +78,8 @@ public class TouchGestureController implements View.OnTouchListener {
         if(audioManager==null)return;
         // Out-of-range percents are ignored; 50 percent of max 15 sets 7.
         if(pct>=0&&pct<=100){
-            int max=audioManager.getStreamMaxVolume(3);
-            audioManager.setStreamVolume(3,pct*max/100,0);
+            int max=audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,pct*max/100,0);
         }
     }
     /**

@@ -1,5 +1,7 @@
 package app.video.player;
 
+import android.view.View;
+
 import com.belraren.part_video.VideoActivity;
 
 public class VideoGestureListener implements TouchGestureController.GestureCallback {
@@ -14,8 +16,8 @@ public class VideoGestureListener implements TouchGestureController.GestureCallb
         // Toggles between 0 (VISIBLE) and 4 (INVISIBLE); GONE also counts as hidden, so a tap
         // shows it.
         if (activity.defaulth.getVisibility() == 0)
-            activity.defaulth.setVisibility(4);
-        else activity.defaulth.setVisibility(0);
+            activity.defaulth.setVisibility(View.INVISIBLE);
+        else activity.defaulth.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -30,7 +32,7 @@ public class VideoGestureListener implements TouchGestureController.GestureCallb
         // The target is current seconds plus delta, e.g. 90 + (-15) = 75, with no clamping here.
         activity.seekProgress = currentPos + deltaSeconds;
         activity.progress.setText(FormatUtils.formatTime(activity.seekProgress));
-        activity.center.setVisibility(0);
-        activity.bg.setVisibility(0);
+        activity.center.setVisibility(View.VISIBLE);
+        activity.bg.setVisibility(View.VISIBLE);
     }
 }

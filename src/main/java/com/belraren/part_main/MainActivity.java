@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // while exitPending is still set finishes the activity.
         if (!exitPending) {
             exitPending = true;
-            Toast.makeText(activity, "再按一次退出软件", 0).show();
+            Toast.makeText(activity, "再按一次退出软件", Toast.LENGTH_SHORT).show();
             handler.sendEmptyMessageDelayed(1, 2000);
         } else finish();
     }

@@ -397,8 +397,8 @@ public class AliPlayActivity extends BaseActivity {
         portraitAppbarParams.width = width;
         // The app bar gets 44 dp more than the player height to make room for the row above it.
         portraitAppbarParams.height = portraitHeight + DensityUtil.dp2px(BaseApplication.context, 44f);
-        // -1 is MATCH_PARENT, so in landscape the app bar fills the screen.
-        fullAppbarParams = new CoordinatorLayout.LayoutParams(-1, -1);
+        // In landscape the app bar fills the screen.
+        fullAppbarParams = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT);
         appbar.setLayoutParams(portraitAppbarParams);
         // AppBarLayout.LayoutParams extends LinearLayout.LayoutParams, so this cast needs main to
         // be a direct child of the AppBarLayout.

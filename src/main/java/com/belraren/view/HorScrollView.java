@@ -57,9 +57,8 @@ public class HorScrollView<T> extends HorizontalScrollView {
     public final void init(Context context){
         this.context=context;
         container = new FrameLayout(getContext());
-        // -1 is MATCH_PARENT. A FrameLayout is the scroll view's single child, and it holds the
-        // row of tabs.
-        LayoutParams lp = new LayoutParams(-1, -1);
+        // A FrameLayout is the scroll view's single child, and it holds the row of tabs.
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         container.setLayoutParams(lp);
         addView(container);
 
