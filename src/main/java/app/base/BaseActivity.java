@@ -2,6 +2,8 @@ package app.base;
 
 import android.support.v7.app.AppCompatActivity;
 
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -24,11 +26,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void init() {
         this.initLayout();
         if (!this.orientationSet) {
-            this.setRequestedOrientation(1);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
-            this.getWindow().setStatusBarColor(-16777216);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            this.getWindow().setStatusBarColor(Color.BLACK);
         }
 
         this.initData();

@@ -46,7 +46,7 @@ public class WebViewRedirectClient extends WebViewClient {
             //处理微信的拦截
             //intent协议
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri content_url = Uri.parse(url);
             intent.setData(content_url);
             activity.startActivity(intent);

@@ -16,7 +16,7 @@ public class PreferenceStore {
 
     public PreferenceStore(Context context) {
         this.mContext = context;
-        this.prefs = context.getSharedPreferences("mysp", 0);
+        this.prefs = context.getSharedPreferences("mysp", Context.MODE_PRIVATE);
     }
 
     public String getString(String key) {

@@ -137,7 +137,7 @@ public class UpdateDialog {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // From API 24 a file Uri passed to another app throws FileUriExposedException. A
                 // content Uri with a read grant is used instead.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Uri uri = UriUtil.getUriForFile(activity, file);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(uri, "application/vnd.android.package-archive");

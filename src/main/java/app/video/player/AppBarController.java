@@ -45,7 +45,7 @@ public class AppBarController {
         if(!locked){
             // Flag 1 is SCROLL_FLAG_SCROLL, so the first child scrolls with content again.
             callback.open();
-            ((AppBarLayout.LayoutParams)appBarLayout.getChildAt(0).getLayoutParams()).setScrollFlags(1);
+            ((AppBarLayout.LayoutParams)appBarLayout.getChildAt(0).getLayoutParams()).setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
         }
     }
     /**

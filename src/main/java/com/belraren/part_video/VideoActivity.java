@@ -1,5 +1,6 @@
 package com.belraren.part_video;
 
+import android.net.ConnectivityManager;
 import android.support.v7.app.AlertDialog;
 
 import android.content.IntentFilter;
@@ -272,7 +273,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
         // unregisterReceiver throws for a receiver that was never registered.
         networkReceiver = new NetworkReceiver(new NetworkStateListener(this));
         IntentFilter filter = new IntentFilter();
-        filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(networkReceiver, filter);
     }
 

@@ -18,8 +18,8 @@ public class AlarmReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         NotificationManager notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent notificationIntent = new Intent("android.intent.action.MAIN");
-        notificationIntent.addCategory("android.intent.category.LAUNCHER");
+        Intent notificationIntent = new Intent(Intent.ACTION_MAIN);
+        notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         notificationIntent.setClass(context, FirstActivity.class);
         // NEW_TASK is required to start an activity from a receiver's context. With MAIN/LAUNCHER,
         // tapping the notification behaves like launching from the home screen.
@@ -39,7 +39,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
                 .setContentIntent(contentIntent);
         // From Android 8 (the app targets 28) a notification without a channel is not shown.
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new android.app.NotificationChannel("study", "学习提醒", NotificationManager.IMPORTANCE_DEFAULT));
             mBuilder.setChannelId("study");
         }
