@@ -75,7 +75,7 @@ public class CacheExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_elvg_down, parent, false);
             cacheGroupViewHolder = new CacheGroupViewHolder();
-            cacheGroupViewHolder.setFather((TextView) convertView.findViewById(R.id.father));
+            cacheGroupViewHolder.setFather(convertView.findViewById(R.id.father));
             convertView.setTag(cacheGroupViewHolder);
         } else {
             cacheGroupViewHolder = (CacheGroupViewHolder) convertView.getTag();
@@ -93,9 +93,9 @@ public class CacheExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_elvi_down, parent, false);
             cacheChildViewHolder = new CacheChildViewHolder();
-            cacheChildViewHolder.setTitle((TextView) convertView.findViewById(R.id.title));
-            cacheChildViewHolder.setSize((TextView) convertView.findViewById(R.id.progress));
-            cacheChildViewHolder.setDelete((ImageView) convertView.findViewById(R.id.delete));
+            cacheChildViewHolder.setTitle(convertView.findViewById(R.id.title));
+            cacheChildViewHolder.setSize(convertView.findViewById(R.id.progress));
+            cacheChildViewHolder.setDelete(convertView.findViewById(R.id.delete));
             convertView.setTag(cacheChildViewHolder);
         } else {
             cacheChildViewHolder = (CacheChildViewHolder) convertView.getTag();

@@ -80,9 +80,9 @@ public class DataExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_elvg_data, parent, false);
             groupViewHolder = new GroupViewHolder();
-            groupViewHolder.setTitle((TextView) convertView.findViewById(R.id.title));
-            groupViewHolder.setImage((ImageView) convertView.findViewById(R.id.img));
-            groupViewHolder.setNum((TextView) convertView.findViewById(R.id.num));
+            groupViewHolder.setTitle(convertView.findViewById(R.id.title));
+            groupViewHolder.setImage(convertView.findViewById(R.id.img));
+            groupViewHolder.setNum(convertView.findViewById(R.id.num));
             convertView.setTag(groupViewHolder);
         } else {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
@@ -105,8 +105,8 @@ public class DataExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_elvi_data, parent, false);
             childViewHolder = new ChildViewHolder();
-            childViewHolder.setTitle((TextView) convertView.findViewById(R.id.title));
-            childViewHolder.setImage((ImageView) convertView.findViewById(R.id.img));
+            childViewHolder.setTitle(convertView.findViewById(R.id.title));
+            childViewHolder.setImage(convertView.findViewById(R.id.img));
             childViewHolder.setView(convertView.findViewById(R.id.view));
             convertView.setTag(childViewHolder);
         } else {

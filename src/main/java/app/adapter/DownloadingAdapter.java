@@ -76,13 +76,13 @@ public class DownloadingAdapter extends RecyclerView.Adapter<DownloadingAdapter.
         public DownloadViewHolder(View itemView) {
             super(itemView);
             itemView.setClickable(true);
-            container = (RelativeLayout) itemView.findViewById(R.id.re);
-            title = (TextView) itemView.findViewById(com.aliyun.player.R.id.title);
-            size = (TextView) itemView.findViewById(R.id.progress);
-            percentLayout = (RelativeLayout) itemView.findViewById(R.id.re_percent);
-            progressView = (CircleProgress) itemView.findViewById(R.id.pb);
-            downstate = (ImageView) itemView.findViewById(R.id.downstate);
-            delete = (ImageView) itemView.findViewById(R.id.delete);
+            container = itemView.findViewById(R.id.re);
+            title = itemView.findViewById(com.aliyun.player.R.id.title);
+            size = itemView.findViewById(R.id.progress);
+            percentLayout = itemView.findViewById(R.id.re_percent);
+            progressView = itemView.findViewById(R.id.pb);
+            downstate = itemView.findViewById(R.id.downstate);
+            delete = itemView.findViewById(R.id.delete);
         }
 
         /**

@@ -52,7 +52,7 @@ public class PlayDetailAdapter extends RecyclerView.Adapter<PlayDetailAdapter.Pl
             String[] tags=list.get(position).getTag().split(",");
             for (int i = 0; i < tags.length; i++) {
                 View view=LayoutInflater.from(context).inflate(R.layout.tv_course,null);
-                TextView name=(TextView) view.findViewById(R.id.tag);
+                TextView name=view.findViewById(R.id.tag);
                 name.setText(tags[i]);
                 holder.getFlow().addView(view);
             }
@@ -78,13 +78,13 @@ public class PlayDetailAdapter extends RecyclerView.Adapter<PlayDetailAdapter.Pl
 
         public PlayDetailViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(com.aliyun.player.R.id.title);
-            price = (TextView) itemView.findViewById(R.id.price);
-            oldprice = (TextView) itemView.findViewById(R.id.oldprice);
-            songText = (TextView) itemView.findViewById(R.id.song);
-            songLayout = (LinearLayout) itemView.findViewById(R.id.lin_song);
-            flow = (FlowLayout) itemView.findViewById(R.id.flow);
-            webView = (WebView) itemView.findViewById(R.id.web);
+            title = itemView.findViewById(com.aliyun.player.R.id.title);
+            price = itemView.findViewById(R.id.price);
+            oldprice = itemView.findViewById(R.id.oldprice);
+            songText = itemView.findViewById(R.id.song);
+            songLayout = itemView.findViewById(R.id.lin_song);
+            flow = itemView.findViewById(R.id.flow);
+            webView = itemView.findViewById(R.id.web);
         }
 
         public TextView getTitle() {

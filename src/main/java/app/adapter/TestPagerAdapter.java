@@ -92,7 +92,7 @@ public class TestPagerAdapter extends android.support.v4.app.FragmentStatePagerA
   @Override
   public int getItemPosition(Object object) {
     // Only a fragment that is both attached and still in the list keeps an index.
-    boolean containsFragment = ((Fragment) object).isAdded() && fragments.contains((TestFragment) object);
+    boolean containsFragment = ((Fragment) object).isAdded() && fragments.contains(object);
     if (containsFragment) {
       int i = fragments.indexOf(object);
       return i;

@@ -107,8 +107,8 @@ public class TypesExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_elvg_list, parent, false);
             groupViewHolder = new GroupViewHolder();
-            groupViewHolder.setTitle((TextView) convertView.findViewById(R.id.title));
-            groupViewHolder.setImage((ImageView) convertView.findViewById(R.id.img));
+            groupViewHolder.setTitle(convertView.findViewById(R.id.title));
+            groupViewHolder.setImage(convertView.findViewById(R.id.img));
             groupViewHolder.setLine(convertView.findViewById(R.id.view_line));
             convertView.setTag(groupViewHolder);
         } else {
@@ -139,9 +139,9 @@ public class TypesExpandableAdapter extends BaseExpandableListAdapter {
             if (isStart) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.item_elvi_startlist, parent, false);
                 startViewHolder = new StartViewHolder();
-                startViewHolder.setRoot((RelativeLayout) convertView.findViewById(R.id.re));
-                startViewHolder.setName((TextView) convertView.findViewById(R.id.name));
-                startViewHolder.setType((ImageView) convertView.findViewById(R.id.type));
+                startViewHolder.setRoot(convertView.findViewById(R.id.re));
+                startViewHolder.setName(convertView.findViewById(R.id.name));
+                startViewHolder.setType(convertView.findViewById(R.id.type));
                 startViewHolder.setBottomLine(convertView.findViewById(R.id.viewbottom));
                 startViewHolder.setTopLine(convertView.findViewById(R.id.viewtop));
                 startViewHolder.setDot(convertView.findViewById(R.id.dot));
@@ -149,13 +149,13 @@ public class TypesExpandableAdapter extends BaseExpandableListAdapter {
             }else {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.item_elvi_endlist, parent, false);
                 endViewHolder = new EndViewHolder();
-                endViewHolder.setRoot((RelativeLayout) convertView.findViewById(R.id.re));
-                endViewHolder.setName((TextView) convertView.findViewById(R.id.name));
-                endViewHolder.setTestNum((TextView) convertView.findViewById(R.id.testnum));
-                endViewHolder.setPercent((TextView) convertView.findViewById(R.id.percent));
-                endViewHolder.setBottomLine((View) convertView.findViewById(R.id.viewbottom));
-                endViewHolder.setTopLine((View) convertView.findViewById(R.id.viewtop));
-                endViewHolder.setDot((View) convertView.findViewById(R.id.dot));
+                endViewHolder.setRoot(convertView.findViewById(R.id.re));
+                endViewHolder.setName(convertView.findViewById(R.id.name));
+                endViewHolder.setTestNum(convertView.findViewById(R.id.testnum));
+                endViewHolder.setPercent(convertView.findViewById(R.id.percent));
+                endViewHolder.setBottomLine(convertView.findViewById(R.id.viewbottom));
+                endViewHolder.setTopLine(convertView.findViewById(R.id.viewtop));
+                endViewHolder.setDot(convertView.findViewById(R.id.dot));
                 convertView.setTag(endViewHolder);
             }
         } else {

@@ -166,13 +166,13 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 
         public VideoViewHolder(View itemView) {
             super(itemView);
-            container = (RelativeLayout) itemView.findViewById(R.id.re);
-            img = (ImageView) itemView.findViewById(R.id.img);
-            titleView = (TextView) itemView.findViewById(R.id.tv4);
-            progress = (TextView) itemView.findViewById(R.id.progress);
-            state = (TextView) itemView.findViewById(R.id.state);
-            watchedView = (TextView) itemView.findViewById(R.id.shi);
-            lockIcon = (ImageView) itemView.findViewById(R.id.suo);
+            container = itemView.findViewById(R.id.re);
+            img = itemView.findViewById(R.id.img);
+            titleView = itemView.findViewById(R.id.tv4);
+            progress = itemView.findViewById(R.id.progress);
+            state = itemView.findViewById(R.id.state);
+            watchedView = itemView.findViewById(R.id.shi);
+            lockIcon = itemView.findViewById(R.id.suo);
         }
 
         public TextView getWatchedView() {
@@ -211,10 +211,10 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 
         public GroupViewHolder(View itemView) {
             super(itemView);
-            container = (RelativeLayout) itemView.findViewById(R.id.re);
-            titleView = (TextView) itemView.findViewById(R.id.tv3);
-            expand = (ImageView) itemView.findViewById(R.id.expand);
-            pay = (TextView) itemView.findViewById(R.id.pay);
+            container = itemView.findViewById(R.id.re);
+            titleView = itemView.findViewById(R.id.tv3);
+            expand = itemView.findViewById(R.id.expand);
+            pay = itemView.findViewById(R.id.pay);
         }
 
         public TextView getTitleView() {

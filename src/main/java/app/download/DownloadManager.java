@@ -37,13 +37,13 @@ public class DownloadManager {
      * Entries are added in prepare and removed only in finishDownload; pause and removeDownload
      * keep theirs.
      */
-    public HashMap<String, AliMediaDownloader> downloaders = new HashMap();//储存下载器（管理下载）  vid,下载器
+    public HashMap<String, AliMediaDownloader> downloaders = new HashMap<>();//储存下载器（管理下载）  vid,下载器
     public DownloadListener2 listener;
     /**
      * Vids of running downloads: startDownload adds, pause, finish and remove drop one, stopAll
      * clears. The cap of three is checked on request, not in startDownload.
      */
-    public List<String> downloadingIds = new ArrayList();
+    public List<String> downloadingIds = new ArrayList<>();
 
     public interface DownloadListener2 {
         void onPrepared(MediaInfo mediaInfo);
@@ -169,7 +169,7 @@ public class DownloadManager {
      */
     public void stopAll() {
         for (int i = 0; i < this.downloadingIds.size(); i++) {
-            AliMediaDownloader downloader = (AliMediaDownloader) this.downloaders.get(this.downloadingIds.get(i));
+            AliMediaDownloader downloader = this.downloaders.get(this.downloadingIds.get(i));
             if (downloader != null) {
                 downloader.stop();
             }
@@ -198,12 +198,12 @@ public class DownloadManager {
      */
     public void pause(String vid) {
         Logger.info("暂停");
-        AliMediaDownloader downloader = (AliMediaDownloader) this.downloaders.get(vid);
+        AliMediaDownloader downloader = this.downloaders.get(vid);
         if (downloader != null) {
             downloader.stop();
         }
         for (int i = 0; i < this.downloadingIds.size(); i++) {
-            if (((String) this.downloadingIds.get(i)).equals(vid)) {
+            if (this.downloadingIds.get(i).equals(vid)) {
                 this.downloadingIds.remove(i);
                 break;
             }
@@ -218,7 +218,7 @@ public class DownloadManager {
     public void finishDownload(String vid) {
         Logger.info("alionCompletion:" + vid);
         CacheDBBean.MainBean aimBean = CourseCache.getInstance().findDowningByAliVid(vid);
-        AliMediaDownloader downloader = (AliMediaDownloader) this.downloaders.get(vid);
+        AliMediaDownloader downloader = this.downloaders.get(vid);
         if (downloader != null) {
             if (aimBean != null) {
                 aimBean.setPath(downloader.getFilePath());
@@ -228,7 +228,7 @@ public class DownloadManager {
             this.downloaders.remove(vid);
         }
         for (int i = 0; i < this.downloadingIds.size(); i++) {
-            if (((String) this.downloadingIds.get(i)).equals(vid)) {
+            if (this.downloadingIds.get(i).equals(vid)) {
                 this.downloadingIds.remove(i);
                 break;
             }
@@ -243,7 +243,7 @@ public class DownloadManager {
         Logger.info("删除");
         if (vid != null && !vid.equals("")) {
 
-            AliMediaDownloader downloader = (AliMediaDownloader) this.downloaders.get(vid);
+            AliMediaDownloader downloader = this.downloaders.get(vid);
             if (downloader != null) {  //阿里自带方法删除本地文件
                 downloader.deleteFile();
             } else {
@@ -271,7 +271,7 @@ public class DownloadManager {
     public void removeDownload(String vid) {
         deleteFiles(vid);
         for (int i = 0; i < this.downloadingIds.size(); i++) {
-            if (((String) this.downloadingIds.get(i)).equals(vid)) {
+            if (this.downloadingIds.get(i).equals(vid)) {
                 this.downloadingIds.remove(i);
                 break;
             }
@@ -291,7 +291,7 @@ public class DownloadManager {
         downloader.setOnProgressListener(new ProgressListener(this, vidAuth));   //设置下载进度
         downloader.prepare(vidAuth);
         // An existing entry for the vid is stopped and released; the new downloader replaces it.
-        AliMediaDownloader old = (AliMediaDownloader) this.downloaders.get(vidAuth.getVid());
+        AliMediaDownloader old = this.downloaders.get(vidAuth.getVid());
         if (old != null) {
             old.stop();
             old.release();
@@ -321,7 +321,7 @@ public class DownloadManager {
         Logger.info("开始下载");
         boolean exist = false;
         for (int i = 0; i < this.downloadingIds.size(); i++) {
-            if (((String) this.downloadingIds.get(i)).equals(vid)) {
+            if (this.downloadingIds.get(i).equals(vid)) {
                 exist = true;
                 break;
             }
@@ -329,7 +329,7 @@ public class DownloadManager {
         if (!exist) {
             this.downloadingIds.add(vid);
         }
-        AliMediaDownloader dl = (AliMediaDownloader) this.downloaders.get(vid);
+        AliMediaDownloader dl = this.downloaders.get(vid);
         if (dl != null) {
             dl.selectItem(id);
             dl.start();

@@ -31,7 +31,7 @@ public class VodInfoRequest extends ExamApi {
     public void dispatch(HttpRequest.Response res, boolean success) {
         if (success) {
             if (res.getCode() == 200) {
-                VodVideoGsonBean bean = (VodVideoGsonBean) BaseApplication.gson.fromJson(res.getContent(), VodVideoGsonBean.class);
+                VodVideoGsonBean bean = BaseApplication.gson.fromJson(res.getContent(), VodVideoGsonBean.class);
                 if (bean.getCode().equals("200")) {
                     if (this.listener != null) {
                         this.listener.onSuccess(bean);

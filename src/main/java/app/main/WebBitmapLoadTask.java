@@ -26,7 +26,7 @@ public class WebBitmapLoadTask implements Runnable {
         try {
             com.bumptech.glide.RequestBuilder<Bitmap> image = com.bumptech.glide.Glide.with(BaseApplication.context).asBitmap();
             image.load(urls[0]);
-            Bitmap mBitmap = (Bitmap) image.submit(80, 80).get();
+            Bitmap mBitmap = image.submit(80, 80).get();
             ((WebActivity) imageInterface.context).loader.setThumbnail(mBitmap);
         } catch (InterruptedException e) {
             e.printStackTrace();

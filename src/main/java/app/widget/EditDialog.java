@@ -48,11 +48,11 @@ public class EditDialog extends Dialog implements View.OnClickListener {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_edit, null);
         setContentView(view);
         getWindow().setBackgroundDrawable((new ColorDrawable(0)));
-        reLayout = (RelativeLayout) view.findViewById(R.id.re);
-        submitView = (TextView) view.findViewById(R.id.submit);
-        cancelView = (TextView) view.findViewById(R.id.cancel);
-        editText = (EditText) view.findViewById(R.id.edit_dialog);
-        testnum=(TextView)view.findViewById(R.id.testnum);
+        reLayout = view.findViewById(R.id.re);
+        submitView = view.findViewById(R.id.submit);
+        cancelView = view.findViewById(R.id.cancel);
+        editText = view.findViewById(R.id.edit_dialog);
+        testnum=view.findViewById(R.id.testnum);
         editText.addTextChangedListener(new CountTextWatcher(this));
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);

@@ -42,9 +42,9 @@ public class ReplyDialog extends Dialog implements View.OnClickListener {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.re_dialog, null);
         setContentView(view);
         getWindow().setBackgroundDrawable((new ColorDrawable(0)));
-        reLayout = (RelativeLayout) view.findViewById(R.id.re);
-        sendView = (TextView) view.findViewById(R.id.tv_send);
-        editText = (EditText) view.findViewById(R.id.edit_dialog);
+        reLayout = view.findViewById(R.id.re);
+        sendView = view.findViewById(R.id.tv_send);
+        editText = view.findViewById(R.id.edit_dialog);
         editText.setFocusable(true);
 		editText.setFocusableInTouchMode(true);
 		editText.requestFocus();

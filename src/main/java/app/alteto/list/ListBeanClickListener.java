@@ -5,7 +5,6 @@ import app.adapter.TypesExpandableAdapter;
 import com.belraren.bean.gson.TypesGsonBean;
 import com.belraren.part_alteto.List1Activity;
 
-import java.util.List;
 
 /**
  * Routes taps on the expandable type list to List1Activity. A tapped group item always goes to
@@ -25,9 +24,8 @@ public class ListBeanClickListener implements TypesExpandableAdapter.ChildClickL
 
     @Override
     public void onChildSelected(int groupposition, int childposition) {
-        // The child list holds raw Lists, so the element is cast. Both positions must be in range
-        // or get throws.
-        TypesGsonBean.DataBean.ListBean Bean = (TypesGsonBean.DataBean.ListBean) ((List) activity.childList.get(groupposition)).get(childposition);
+        // Both positions must be in range or get throws.
+        TypesGsonBean.DataBean.ListBean Bean = activity.childList.get(groupposition).get(childposition);
         // With tag "2" every child opens the introduce screen, whatever its type. Positions are
         // stored only on the two branches that open a screen.
         if (activity.tag.equals("2")) {

@@ -172,14 +172,14 @@ public class UpdateDialog {
 
     public void bindViews(final UpdateCallback updateCallback,final Activity activity) {
         this.activity=activity;
-        tv_version = (TextView) activity.findViewById(R.id.tv_version);
-        tv_content = (TextView) activity.findViewById(R.id.tv_content);
-        reUpdateLayout = (RelativeLayout) activity.findViewById(R.id.re_update);
-        updateButton = (TextView) activity.findViewById(R.id.tv_update);
-        progressLayout = (RelativeLayout) activity.findViewById(R.id.re_pb);
-        progressText = (TextView) activity.findViewById(R.id.tv_pb);
-        installButton = (TextView) activity.findViewById(R.id.install);
-        progressBar = (ProgressBar) activity.findViewById(R.id.sb);
+        tv_version = activity.findViewById(R.id.tv_version);
+        tv_content = activity.findViewById(R.id.tv_content);
+        reUpdateLayout = activity.findViewById(R.id.re_update);
+        updateButton = activity.findViewById(R.id.tv_update);
+        progressLayout = activity.findViewById(R.id.re_pb);
+        progressText = activity.findViewById(R.id.tv_pb);
+        installButton = activity.findViewById(R.id.install);
+        progressBar = activity.findViewById(R.id.sb);
 
         reUpdateLayout.setOnClickListener(listener);
         updateButton.setOnClickListener(listener);

@@ -23,7 +23,7 @@ public class AddrItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The province is stored before the adapter refresh so the highlight moves to the new row.
-        activity.province = ((AddrBean.AddressBean) activity.provinceList.get(position)).getN();
+        activity.province = activity.provinceList.get(position).getN();
         activity.provinceAdapter.notifyDataSetChanged();
         activity.rb_sheng.setText(activity.province);
         activity.rb_qu.setVisibility(View.INVISIBLE);
@@ -36,7 +36,7 @@ public class AddrItemClickListener implements AdapterView.OnItemClickListener {
 
         // A fresh list and adapter on every pick, so no cities from the previous province remain.
         activity.cityList = new ArrayList<>();
-        activity.cityList.addAll(((AddrBean.AddressBean) activity.provinceList.get(position)).getC());
+        activity.cityList.addAll(activity.provinceList.get(position).getC());
         // Passes this listener so AddrCityAdapter can read the activity and the chosen city.
         activity.cityAdapter = new AddrCityAdapter(this, activity.cityList, R.layout.item_lv_addaddress);
         activity.lv_shi.setAdapter(activity.cityAdapter);

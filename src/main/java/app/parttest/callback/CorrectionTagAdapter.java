@@ -28,7 +28,7 @@ public class CorrectionTagAdapter extends TagAdapter<String> {
         // Inflated with attachToRoot false. The flow parent supplies layout params, and the
         // returned view is left unattached.
         View view = LayoutInflater.from(activity).inflate(R.layout.item_flow_correct, activity.flow, false);
-        TextView tv = (TextView)view.findViewById(R.id.tv);
+        TextView tv = view.findViewById(R.id.tv);
         // Every rebind reads the current selection, so a data-changed call moves the highlight to
         // the new index.
         if (CorrectionActivity.getSelect(activity) == position) {

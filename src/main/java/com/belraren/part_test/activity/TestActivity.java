@@ -687,7 +687,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener, 
             if (bean.getExt() != null) {
                 try {
                     Type type2 = new TestAnalyseTypeToken(this).getType();
-                    tList = (List<TestAnalyseBean>) BaseApplication.gson.fromJson(bean.getExt(), type2);
+                    tList = BaseApplication.gson.fromJson(bean.getExt(), type2);
                     Logger.info("tab:" + bean.getExt());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -866,12 +866,12 @@ public class TestActivity extends BaseActivity implements View.OnClickListener, 
         }else{
             helpView = LayoutInflater.from(this).inflate(R.layout.help1, null);
         }
-        helpTop = (RelativeLayout) helpView.findViewById(R.id.helptop);
-        helpTitle = (TextView) helpView.findViewById(R.id.tv_title);
-        tv_content = (TextView) helpView.findViewById(R.id.tv_content);
-        tv_question = (TextView) helpView.findViewById(R.id.tv_question);
-        lv_option = (ListView) helpView.findViewById(R.id.lv_option);
-        bottom = (RelativeLayout) helpView.findViewById(R.id.bottom);
+        helpTop = helpView.findViewById(R.id.helptop);
+        helpTitle = helpView.findViewById(R.id.tv_title);
+        tv_content = helpView.findViewById(R.id.tv_content);
+        tv_question = helpView.findViewById(R.id.tv_question);
+        lv_option = helpView.findViewById(R.id.lv_option);
+        bottom = helpView.findViewById(R.id.bottom);
         helpTop.setBackgroundColor(ThemeResources.getColorMain());
         bottom.setBackgroundColor(ThemeResources.getColorMain());
         helpTitle.setText(BaseApplication.reserved);

@@ -284,7 +284,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 if (LoginManager.checkLoginOrRedirect(this)) {
                     LayoutInflater inflater = LayoutInflater.from(this);
                     View view = inflater.inflate(R.layout.view_updatename, null);
-                    final EditText editText = (EditText) view.findViewById(R.id.edit);
+                    final EditText editText = view.findViewById(R.id.edit);
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle("请输入消息");
                     builder.setView(view);
