@@ -4,7 +4,6 @@ import app.cache.CourseCache;
 import app.download.VodInfoManager;
 
 import com.belraren.bean.CacheDBBean;
-import com.belraren.bean.gson.VideoTypeGsonBean;
 import com.belraren.bean.gson.VodVideoGsonBean;
 
 /**
@@ -25,12 +24,12 @@ public class CachedVodCallback implements VodInfoManager.VodInfoListener {
         if (cacheBean==null){
             CacheDBBean.MainBean newBean=new CacheDBBean.MainBean();
             newBean.setAliVid(bean.getData().getVideoMeta().getVideoId());
-            newBean.setName(((VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean)VideoListAdapter2.getList(stateListener.adapter).get(stateListener.position)).getTitle());
-            newBean.setSort(((VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean)VideoListAdapter2.getList(stateListener.adapter).get(stateListener.position)).getSelfIndex());
-            newBean.setId(((VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean)VideoListAdapter2.getList(stateListener.adapter).get(stateListener.position)).getId());
-            newBean.setFather(((VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean)VideoListAdapter2.getList(stateListener.adapter).get(stateListener.position)).getFuName());
-            ((VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean)VideoListAdapter2.getList(stateListener.adapter).get(stateListener.position)).setAliVid(bean.getData().getVideoMeta().getVideoId());
-            newBean.setCurrent(((VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean)VideoListAdapter2.getList(stateListener.adapter).get(stateListener.position)).getWatchingTime());
+            newBean.setName(VideoListAdapter2.getList(stateListener.adapter).get(stateListener.position).getTitle());
+            newBean.setSort(VideoListAdapter2.getList(stateListener.adapter).get(stateListener.position).getSelfIndex());
+            newBean.setId(VideoListAdapter2.getList(stateListener.adapter).get(stateListener.position).getId());
+            newBean.setFather(VideoListAdapter2.getList(stateListener.adapter).get(stateListener.position).getFuName());
+            VideoListAdapter2.getList(stateListener.adapter).get(stateListener.position).setAliVid(bean.getData().getVideoMeta().getVideoId());
+            newBean.setCurrent(VideoListAdapter2.getList(stateListener.adapter).get(stateListener.position).getWatchingTime());
             CourseCache.getInstance().addDowning(newBean);
             stateListener.adapter.notifyDataSetChanged();
         }else{

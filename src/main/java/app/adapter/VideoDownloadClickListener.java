@@ -2,8 +2,6 @@ package app.adapter;
 
 import android.view.View;
 
-import com.belraren.bean.gson.VideoTypeGsonBean;
-
 public class VideoDownloadClickListener implements View.OnClickListener {
     public final VideoListAdapter2 adapter;
     public final int position;
@@ -17,7 +15,7 @@ public class VideoDownloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Same action as the play button; the listener must be set. Every row is then redrawn so a
         // new download state shows.
-        VideoListAdapter2.getListener(adapter).onVideoSelected((VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean) VideoListAdapter2.getList(adapter).get(position));
+        VideoListAdapter2.getListener(adapter).onVideoSelected(VideoListAdapter2.getList(adapter).get(position));
         adapter.notifyDataSetChanged();
     }
 }

@@ -45,7 +45,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
         return adapter.listener;
     }
 
-    public static ArrayList getList(VideoListAdapter2 adapter) {
+    public static ArrayList<VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean> getList(VideoListAdapter2 adapter) {
         return adapter.list;
     }
 

@@ -2,8 +2,6 @@ package app.adapter;
 
 import android.view.View;
 
-import com.belraren.bean.gson.VideoTypeGsonBean;
-
 public class VideoPlayClickListener implements View.OnClickListener {
     public final VideoListAdapter2 adapter;
     public final int position;
@@ -19,7 +17,7 @@ public class VideoPlayClickListener implements View.OnClickListener {
         // Without a listener the click is ignored instead of throwing.
         if (VideoListAdapter2.getListener(adapter) != null) {
             // The list item is cast to VideoListBean; an item of another type throws.
-            VideoListAdapter2.getListener(adapter).onVideoSelected((VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean) VideoListAdapter2.getList(adapter).get(position));
+            VideoListAdapter2.getListener(adapter).onVideoSelected(VideoListAdapter2.getList(adapter).get(position));
         }
     }
 }

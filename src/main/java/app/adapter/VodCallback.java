@@ -2,7 +2,6 @@ package app.adapter;
 
 import app.download.VodInfoManager;
 
-import com.belraren.bean.gson.VideoTypeGsonBean;
 import com.belraren.bean.gson.VodVideoGsonBean;
 
 public class VodCallback implements VodInfoManager.VodInfoListener {
@@ -18,7 +17,7 @@ public class VodCallback implements VodInfoManager.VodInfoListener {
      */
     @Override
     public void onSuccess(VodVideoGsonBean bean) {
-        ((VideoTypeGsonBean.DataBean.VideoTypeBean.VideoListBean)VideoListAdapter2.getList(stateListener.adapter).get(stateListener.position)).setAliVid(bean.getData().getVideoMeta().getVideoId());
+        VideoListAdapter2.getList(stateListener.adapter).get(stateListener.position).setAliVid(bean.getData().getVideoMeta().getVideoId());
     }
 
     /**

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import com.belraren.bean.gson.TestsGsonBean;
 import com.belraren.part_test.activity.ModeSelectActivity;
 import com.belraren.part_alteto.List2Activity;
 

@@ -3,7 +3,6 @@ package app.nordetix.callback;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.belraren.bean.AddrBean;
 import com.belraren.lctiku.R;
 import com.belraren.nordetix.AddAddrActivity;
 

@@ -3,7 +3,6 @@ package app.user.login;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.belraren.bean.gson.CategoryGsonBean;
 import com.belraren.user.activity.RegisterActivity;
 
 /**
@@ -19,7 +18,7 @@ public class CategorySelectListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        activity.category.setText(((CategoryGsonBean.DataBean) RegisterActivity.getCategories(activity).get(position)).getType());
+        activity.category.setText(RegisterActivity.getCategories(activity).get(position).getType());
         activity.re_leibie.setVisibility(View.INVISIBLE);
         RegisterActivity.getCategoryAdapter(activity).notifyDataSetChanged();
     }

@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import com.belraren.base.BaseApplication;
-import com.belraren.bean.SelectBean;
 import com.belraren.part_video.AliPlayActivity;
 
 /**
@@ -37,8 +36,8 @@ public class SpeedItemClickListener2 implements AdapterView.OnItemClickListener 
         } else {
             // setSelectedSpeed runs only after onSpeedSelected returns. The adapter is then
             // redrawn so SpeedAdapter highlights the new speed.
-            activity.onSpeedSelected((SelectBean) AliPlayActivity.getSpeedList(activity).get(position));
-            AliPlayActivity.setSelectedSpeed(activity, ((SelectBean) AliPlayActivity.getSpeedList(activity).get(position)).getSpeed());
+            activity.onSpeedSelected(AliPlayActivity.getSpeedList(activity).get(position));
+            AliPlayActivity.setSelectedSpeed(activity, AliPlayActivity.getSpeedList(activity).get(position).getSpeed());
             AliPlayActivity.getSpeedAdapter(activity).notifyDataSetChanged();
         }
     }

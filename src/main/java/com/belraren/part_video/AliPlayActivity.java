@@ -1267,7 +1267,7 @@ public static VideoSelectListener getFragmentListener(AliPlayActivity ac){
     public static VideoListAdapter getAdapter(AliPlayActivity activity){
         return activity.adapter;
     }
-    public static ArrayList getSpeedList(AliPlayActivity activity){
+    public static ArrayList<SelectBean> getSpeedList(AliPlayActivity activity){
         return activity.speedList;
     }
     public static CommonAdapter getQualityAdapter(AliPlayActivity activity){

@@ -351,7 +351,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         return activity.echo;
     }
 
-    public static ArrayList getCategories(RegisterActivity activity) {
+    public static ArrayList<CategoryGsonBean.DataBean> getCategories(RegisterActivity activity) {
         return activity.categories;
     }
 }
