@@ -202,17 +202,17 @@ public abstract class ExamApi {
         execute(builder, true, context);
     }
 
-    public void confirmPointsOrder(String orderId, String splice, String sign) {
+    public void confirmPointsOrder(String orderId, String share, String sign) {
         Request.Builder builder = new Request.Builder();
-        builder.url("http://api.example/Points/ConfirmOrder?share=" + splice + "&sign=" + sign)
+        builder.url("http://api.example/Points/ConfirmOrder?share=" + share + "&sign=" + sign)
                 .post(RequestBody.create(MediaType.parse("application/json"), orderId));
         execute(builder, true, null);
     }
 
-    public void submitPointsOrder(String splice, String splice1, String sign) {
+    public void submitPointsOrder(String json, String share, String sign) {
         Request.Builder builder = new Request.Builder();
-        builder.url("http://api.example//Points/SubmitOrder?share=" + splice1 + "&sign=" + sign)
-                .post(RequestBody.create(MediaType.parse("application/json"), splice));
+        builder.url("http://api.example//Points/SubmitOrder?share=" + share + "&sign=" + sign)
+                .post(RequestBody.create(MediaType.parse("application/json"), json));
         execute(builder, true, null);
     }
 
@@ -230,9 +230,9 @@ public abstract class ExamApi {
         execute(builder, false, null);
     }
 
-    public void getExchangeRecord(int splice, String sign) {
+    public void getExchangeRecord(int page, String sign) {
         Request.Builder builder = new Request.Builder();
-        builder.url("http://api.example//Coin/ExchangeRecord?page=" + splice + "&sign=" + sign);
+        builder.url("http://api.example//Coin/ExchangeRecord?page=" + page + "&sign=" + sign);
         execute(builder, true, null);
     }
 
@@ -637,9 +637,9 @@ public abstract class ExamApi {
         execute(builder, true, context);
     }
 
-    public void getWrongQuestionList(int id, int id1, String sign, Context context) {
+    public void getWrongQuestionList(int page, int mid, String sign, Context context) {
         Request.Builder builder = new Request.Builder();
-        builder.url("http://api.example/WrongQuestions/GetList?moduleTypeId=" + BaseApplication.categoryId + "&page=" + id + "&mid=" + id1 + "&sign=" + sign);
+        builder.url("http://api.example/WrongQuestions/GetList?moduleTypeId=" + BaseApplication.categoryId + "&page=" + page + "&mid=" + mid + "&sign=" + sign);
         execute(builder, true, context);
     }
 

@@ -4,5 +4,5 @@ public interface ChangeListener {
     /**
      * Gets the two ints passed to notifyListeners, unchanged.
      */
-    void onChanged(int type, int difficultIndex);
+    void onChanged(int id, int count);
 }

@@ -24,11 +24,11 @@ public class ListenerRegistry {
     /**
      * Runs in insertion order and skips null entries.
      */
-    public static void notifyListeners(int a, int b) {
+    public static void notifyListeners(int id, int count) {
         if (list != null) {
             for (int i = 0; i < list.size(); ++i) {
                 if (list.get(i) != null) {
-                    list.get(i).onChanged(a, b);
+                    list.get(i).onChanged(id, count);
                 }
             }
         }

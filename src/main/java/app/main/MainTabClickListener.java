@@ -17,13 +17,13 @@ public class MainTabClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The selection is stored first, so the adapter refresh at the end highlights the tapped
         // tab.
-        activity.select = arg2;
+        activity.select = position;
         // Positions 0, 1 and 2 each commit a transaction with the main, data or user fragment. Any
         // other position only updates the selection.
-        switch (arg2) {
+        switch (position) {
             case 0:
                 android.support.v4.app.FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
                 transaction.replace(R.id.content, activity.mainFragment);

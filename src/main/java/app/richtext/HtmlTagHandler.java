@@ -57,18 +57,18 @@ public class HtmlTagHandler implements Html.TagHandler {
         public void onClick(View widget) {
             Intent intent = new Intent(BaseApplication.context, ImageActivity.class);
             intent.putExtra("url", url);
-            // setLauncher must have been called before any click, or era is null here.
+            // setLauncher must have been called before any click, or launcher is null here.
             getLauncher(HtmlTagHandler.this).launch(intent);
         }
     }
 
-    public IntentLauncher era;
+    public IntentLauncher launcher;
 
     public void setLauncher(IntentLauncher launcher) {
-        this.era = launcher;
+        this.launcher = launcher;
     }
 
     public static IntentLauncher getLauncher(HtmlTagHandler handler) {
-        return handler.era;
+        return handler.launcher;
     }
 }

@@ -18,27 +18,27 @@ public class ListBeanClickListener implements TypesExpandableAdapter.ChildClickL
     }
 
     @Override
-    public void onItemSelected(TypesGsonBean.DataBean.ListBean Bean) {
-        activity.requestTestItem(Bean);
+    public void onItemSelected(TypesGsonBean.DataBean.ListBean item) {
+        activity.requestTestItem(item);
     }
 
     @Override
     public void onChildSelected(int groupposition, int childposition) {
         // Both positions must be in range or get throws.
-        TypesGsonBean.DataBean.ListBean Bean = activity.childList.get(groupposition).get(childposition);
+        TypesGsonBean.DataBean.ListBean item = activity.childList.get(groupposition).get(childposition);
         // With tag "2" every child opens the introduce screen, whatever its type. Positions are
         // stored only on the two branches that open a screen.
         if (activity.tag.equals("2")) {
             activity.groupPosition = groupposition;
             activity.childPosition = childposition;
-            activity.openIntroduce(Bean);
+            activity.openIntroduce(item);
         } else {
-            if (Bean.getType().equals("test")) {
+            if (item.getType().equals("test")) {
                 activity.groupPosition = groupposition;
                 activity.childPosition = childposition;
-                activity.openModeSelect(Bean);
+                activity.openModeSelect(item);
             } else {
-                activity.requestTestItem(Bean);
+                activity.requestTestItem(item);
             }
         }
     }

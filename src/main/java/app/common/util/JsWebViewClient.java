@@ -67,18 +67,18 @@ public final class JsWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // 获取请求的 URI
-        Uri Url = Uri.parse(url);
+        Uri uri = Uri.parse(url);
         // 判断 scheme 是否与 JavaScript 约定的一致
-        if (Url.getScheme().equals("js")) {
-            Set<String> queryParameterNames = Url.getQueryParameterNames();  // 获取所有的参数名
+        if (uri.getScheme().equals("js")) {
+            Set<String> queryParameterNames = uri.getQueryParameterNames();  // 获取所有的参数名
             Map<String, String> params = new HashMap<String, String>();
 
             // 遍历所有的参数名并获取参数值
             for (String paramName : queryParameterNames) {
-                String paramValue = Url.getQueryParameter(paramName);
+                String paramValue = uri.getQueryParameter(paramName);
                 params.put(paramName, paramValue);
             }
-            String function = Url.getQueryParameter("click");
+            String function = uri.getQueryParameter("click");
             if ("sign".equals(function)) {
                 Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);

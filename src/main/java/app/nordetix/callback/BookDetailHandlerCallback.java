@@ -24,8 +24,7 @@ public class BookDetailHandlerCallback implements Handler.Callback {
         // with that code.
         switch (msg.what) {
             case 1:
-                CharSequence Nmsg = (CharSequence) msg.obj;
-                activity.content.setText(Nmsg);
+                activity.content.setText((CharSequence) msg.obj);
                 // Makes links in the HTML clickable.
                 activity.content.setMovementMethod(LinkMovementMethod.getInstance());
         }

@@ -27,12 +27,12 @@ public class HasPayResponseCallback extends ExamApi {
         // A failed request, or an HTTP code other than 200 or 401, changes nothing.
         if (ok) {
             if (response.getCode() == 200) {
-                MyOrderGsonBean s = BaseApplication.gson.fromJson(response.getContent(), MyOrderGsonBean.class);
-                if (s.getCode().equals("200")) {
+                MyOrderGsonBean orders = BaseApplication.gson.fromJson(response.getContent(), MyOrderGsonBean.class);
+                if (orders.getCode().equals("200")) {
                     // Null data shows the empty view but keeps rows that were already loaded.
-                    if (s.getData() != null) {
-                        fragment.setEmptyVisible(fragment.list.isEmpty() && s.getData().isEmpty());
-                        fragment.list.addAll(s.getData());
+                    if (orders.getData() != null) {
+                        fragment.setEmptyVisible(fragment.list.isEmpty() && orders.getData().isEmpty());
+                        fragment.list.addAll(orders.getData());
                         fragment.adapter.notifyDataSetChanged();
                     } else {
                         fragment.setEmptyVisible(true);

@@ -15,7 +15,7 @@ public class UnFinishListRemoveCallback implements ChangeListener {
     }
 
     @Override
-    public void onChanged(int tid, int uid) {
+    public void onChanged(int tid, int count) {
         if (outer.list != null) {
             for (int i = 0; i < outer.list.size(); i++) {
                 if (outer.list.get(i).getT_ID().equals(String.valueOf(tid))) {

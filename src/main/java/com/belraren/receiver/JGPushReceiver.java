@@ -63,10 +63,10 @@ public class JGPushReceiver extends BroadcastReceiver {
                 /*
                 如果没有获取到返回值，为其初始化为对应对象
                  */
-                String r = bundle.getString("cn.jpush.android.EXTRA");
-                Logger.info("extras:" + r);
-                Log.i("zx", "为什么是空" + r);
-                jgBean = BaseApplication.gson.fromJson(r, JGBean.class);
+                String extras = bundle.getString("cn.jpush.android.EXTRA");
+                Logger.info("extras:" + extras);
+                Log.i("zx", "为什么是空" + extras);
+                jgBean = BaseApplication.gson.fromJson(extras, JGBean.class);
             }
             // With no MainActivity instance, the app is started through MainActivity and the point
             // id is passed along as PointsId. Otherwise a "Points" push opens DataDetailActivity

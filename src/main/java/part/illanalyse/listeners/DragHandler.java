@@ -25,8 +25,7 @@ public class DragHandler implements Handler.Callback {
         DragFragment f = dragFragment;
         switch (msg.what) {
             case 1:
-                CharSequence charSequence = (CharSequence) msg.obj;
-                f.illanswer.setText(charSequence);
+                f.illanswer.setText((CharSequence) msg.obj);
                 break;
         }
         return false;
