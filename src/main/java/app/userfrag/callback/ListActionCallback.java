@@ -1,11 +1,11 @@
 package app.userfrag.callback;
 
 /**
- * Callbacks a list screen receives. delete and update address a row by position; refresh takes no
+ * Callbacks a list screen receives. delete takes the id of the row to delete; refresh takes no
  * arguments.
  */
 public interface ListActionCallback {
-    void delete(int position);
+    void delete(int id);
 
     void refresh();
 

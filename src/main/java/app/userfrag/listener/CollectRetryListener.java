@@ -13,8 +13,8 @@ public class CollectRetryListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Calls clearAllRecordsFrom with the stored delete position, then closes the dialog.
-        activity.clearAllRecords(activity.deletePosition);
+        // Calls clearAllRecordsFrom with the stored delete id, then closes the dialog.
+        activity.clearAllRecords(activity.deleteId);
         dialog.dismiss();
     }
 }

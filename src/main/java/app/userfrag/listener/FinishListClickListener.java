@@ -16,8 +16,8 @@ public class FinishListClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Confirming deletes records from the activity's stored delete position; the clicked
+        // Confirming deletes the record with the activity's stored delete id; the clicked
         // button index is ignored.
-        FinishListActivity.clearAllRecordsFrom(activity, FinishListActivity.getDeletePosition(activity));
+        FinishListActivity.clearAllRecordsFrom(activity, FinishListActivity.getDeleteId(activity));
     }
 }

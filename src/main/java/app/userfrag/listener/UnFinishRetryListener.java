@@ -13,8 +13,8 @@ public class UnFinishRetryListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Sends the delete again for the stored delete position, then closes the dialog.
-        activity.requestDelete(activity.deletePos);
+        // Sends the delete again for the stored delete id, then closes the dialog.
+        activity.requestDelete(activity.deleteId);
         dialog.dismiss();
     }
 }

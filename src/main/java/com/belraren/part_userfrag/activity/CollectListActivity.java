@@ -43,7 +43,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
     public String[] name;
     public AlertDialog dialog;
     public int tabIndex = 0;
-    public int deletePosition;
+    public int deleteId;
     public AlertDialog deleteDialog;
 
     /**
@@ -62,8 +62,8 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
         return activity.fragments;
     }
 
-    public static int getDeletePosition(CollectListActivity activity) {
-        return activity.deletePosition;
+    public static int getDeleteId(CollectListActivity activity) {
+        return activity.deleteId;
     }
 
     @Override
@@ -80,10 +80,10 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
     public TextView delete;
 
     @Override
-    public void delete(int position) {
-        // The position is stored before the dialog opens, so the confirm path can read it later
-        // through getDeletePosition.
-        deletePosition = position;
+    public void delete(int id) {
+        // The id is stored before the dialog opens, so the confirm path can read it later
+        // through getDeleteId.
+        deleteId = id;
         showDeleteDialog();
     }
 
@@ -222,11 +222,11 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
                 CollectListFragment fragment = (CollectListFragment) fragments.get(0);
                 if (fragment != null) {
                     // id -1 is passed through unchanged. Any other id is replaced by the stored
-                    // deletePosition.
+                    // deleteId.
                     if (id == -1) {
                         ((CollectListFragment) fragments.get(0)).markRemoved(-1);
                     } else {
-                        ((CollectListFragment) fragments.get(0)).markRemoved(deletePosition);
+                        ((CollectListFragment) fragments.get(0)).markRemoved(deleteId);
                     }
                 }
             }

@@ -44,7 +44,7 @@ public class ErrorListActivity extends BaseActivity implements View.OnClickListe
     public String[] name;
     public AlertDialog dialog;
     public int tabIndex = 0;
-    public int deletePosition;
+    public int deleteId;
     public AlertDialog deleteDialog;
 
     @Override
@@ -58,9 +58,9 @@ public class ErrorListActivity extends BaseActivity implements View.OnClickListe
     public RelativeLayout re_load;
 
     @Override
-    public void delete(int position) {
-        // The position is stored first, so it can still be read after the user confirms.
-        deletePosition = position;
+    public void delete(int id) {
+        // The id is stored first, so it can still be read after the user confirms.
+        deleteId = id;
         showDeleteDialog();
     }
 
@@ -82,8 +82,8 @@ public class ErrorListActivity extends BaseActivity implements View.OnClickListe
         return activity.fragments;
     }
 
-    public static int getDeletePosition(ErrorListActivity activity) {
-        return activity.deletePosition;
+    public static int getDeleteId(ErrorListActivity activity) {
+        return activity.deleteId;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class FinishListActivity extends BaseActivity implements View.OnClickList
     public String[] name;
     public AlertDialog dialog;
     public int tabIndex = 0;
-    public int deletePosition;
+    public int deleteId;
     public AlertDialog deleteDialog;
 
     @Override
@@ -57,9 +57,9 @@ public class FinishListActivity extends BaseActivity implements View.OnClickList
     public TextView delete;
 
     @Override
-    public void delete(int position) {
-        // Kept so the confirm path can still read the position after the dialog closes.
-        deletePosition = position;
+    public void delete(int id) {
+        // Kept so the confirm path can still read the id after the dialog closes.
+        deleteId = id;
         showDeleteDialog();
     }
 
@@ -115,8 +115,8 @@ public class FinishListActivity extends BaseActivity implements View.OnClickList
         return activity.fragments;
     }
 
-    public static int getDeletePosition(FinishListActivity activity) {
-        return activity.deletePosition;
+    public static int getDeleteId(FinishListActivity activity) {
+        return activity.deleteId;
     }
 
     public final void deleteCurrentRecord() {

@@ -39,7 +39,7 @@ public class UnFinishListActivity extends BaseActivity implements View.OnClickLi
      * Position passed to the last delete() call. update() forwards it to the "all" tab when a
      * module tab reports a removal.
      */
-    public int deletePos;
+    public int deleteId;
 
     public String[] name;
     public ModuleGsonBean bean;
@@ -58,8 +58,8 @@ public class UnFinishListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void delete(int pos) {
-        this.deletePos = pos;
+    public void delete(int id) {
+        this.deleteId = id;
         showDeleteConfirm();
     }
 
@@ -183,13 +183,13 @@ public class UnFinishListActivity extends BaseActivity implements View.OnClickLi
             } else {
                 // This needs setupTabs to have run; with no bean, fragments is empty and get(0)
                 // throws. A pos of -1 passes -1 to make "all" reload; any other pos passes
-                // deletePos instead of pos.
+                // deleteId instead of pos.
                 UnFinishListFragment fragment = (UnFinishListFragment) fragments.get(0);
                 if (fragment != null) {
                     if(pos==-1){
                         fragment.setPendingRemoveId(-1);
                     }else{
-                        fragment.setPendingRemoveId(deletePos);
+                        fragment.setPendingRemoveId(deleteId);
                     }
                 }
             }
