@@ -94,8 +94,7 @@ public class TestPagerAdapter extends android.support.v4.app.FragmentStatePagerA
     // Only a fragment that is both attached and still in the list keeps an index.
     boolean containsFragment = ((Fragment) object).isAdded() && fragments.contains(object);
     if (containsFragment) {
-      int i = fragments.indexOf(object);
-      return i;
+      return fragments.indexOf(object);
     }
     // Not among the current pages
     return -2;

@@ -47,8 +47,7 @@ public class WebViewRedirectClient extends WebViewClient {
             //intent协议
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            Uri content_url = Uri.parse(url);
-            intent.setData(content_url);
+            intent.setData(Uri.parse(url));
             activity.startActivity(intent);
             return true;
         } else if (url.startsWith("alipays:")

@@ -23,8 +23,7 @@ public class FormatUtils {
         if (strSS.length() < 2) {
             strSS = "0" + strSS;
         }
-        String time = strHH + ":" + strMM + ":" + strSS.trim().substring(0, 2);
-        return time;
+        return strHH + ":" + strMM + ":" + strSS.trim().substring(0, 2);
     }
 
     /**
