@@ -59,10 +59,6 @@ public class PointsListCallback extends ExamApi {
                 if (outer.Complete == 0) {
                     outer.tv.setText("已更新" + i + "个知识点\n正在不断更新中...");
                 }
-                if (outer.srl.isRefreshing()) {
-                    outer.srl.setRefreshing(false);
-                    return;
-                }
                 return;
             }
             return;
