@@ -3,8 +3,8 @@ package app.base;
 import java.util.ArrayList;
 
 /**
- * A process-wide static list. Listeners stay until clearListeners, and one added twice is notified
- * twice.
+ * A process-wide static list. Listeners stay until clearListeners or until the fragment that added
+ * them is destroyed, and one added twice is notified twice.
  */
 public class ListenerRegistry {
 

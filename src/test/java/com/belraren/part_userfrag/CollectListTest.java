@@ -84,4 +84,10 @@ public class CollectListTest extends RecordTest {
     private static int star(TestActivity test) {
         return shadowOf(test.img_star.getDrawable()).getCreatedFromResId();
     }
+
+    @Test
+    public void aClosedListLeavesNoListenerBehind() throws Exception {
+        signIn();
+        closesWithoutListeners(R.id.favour, CollectListActivity.class);
+    }
 }

@@ -102,4 +102,10 @@ public class ErrorListTest extends RecordTest {
         waitFor("the options", () -> options.getAdapter() != null && options.getAdapter().getCount() > option);
         options.performItemClick(null, option, option);
     }
+
+    @Test
+    public void aClosedListLeavesNoListenerBehind() throws Exception {
+        signIn();
+        closesWithoutListeners(R.id.errortest, ErrorListActivity.class);
+    }
 }

@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.base.ListenerRegistry;
 import examservice.State;
 import host.AppTest;
 import okhttp3.MediaType;
@@ -139,6 +140,17 @@ public abstract class RecordTest extends AppTest {
     protected <T extends Activity> T open(MainActivity main, int row, Class<T> type) {
         click(main.userFragment.getView().findViewById(row));
         return startedActivity(main, type);
+    }
+
+    /** Opens a row of 我的 and closes the screen again: none of its tabs may stay listening for practice changes. */
+    protected void closesWithoutListeners(int row, Class<? extends Activity> type) {
+        MainActivity main = mine();
+        click(main.userFragment.getView().findViewById(row));
+        ActivityController<? extends Activity> list = started(main, type);
+        waitFor("the tabs to listen", () -> !ListenerRegistry.list.isEmpty());
+        list.get().finish();
+        closed(list);
+        assertTrue(ListenerRegistry.list.isEmpty());
     }
 
     /** Taps the tab at index i (0 = 全部). */

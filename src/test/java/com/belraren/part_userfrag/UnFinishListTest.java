@@ -95,4 +95,10 @@ public class UnFinishListTest extends RecordTest {
         waitFor("the record's questions", () -> test.total == 4);
         assertEquals("A,B,C", test.questionList.get(1).getUserSelect());
     }
+
+    @Test
+    public void aClosedListLeavesNoListenerBehind() throws Exception {
+        signIn();
+        closesWithoutListeners(R.id.unfinish, UnFinishListActivity.class);
+    }
 }

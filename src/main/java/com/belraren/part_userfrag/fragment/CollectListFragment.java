@@ -146,6 +146,13 @@ public class CollectListFragment extends BaseFragment {
     private CollectCountListener countListener;
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The registry is process-wide, so a closed list must leave it.
+        ListenerRegistry.list.remove(countListener);
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {

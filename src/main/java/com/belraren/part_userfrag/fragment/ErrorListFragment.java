@@ -195,6 +195,13 @@ public class ErrorListFragment extends BaseFragment {
     private ErrorCountListener countListener;
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The registry is process-wide, so a closed list must leave it.
+        ListenerRegistry.list.remove(countListener);
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {

@@ -73,6 +73,13 @@ public class UnFinishListFragment extends BaseFragment {
 
     private UnFinishListObserver observer;
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The registry is process-wide, so a closed list must leave it.
+        ListenerRegistry.list.remove(observer);
+    }
+
     public final void initListView() {
         headerView = LayoutInflater.from(activity).inflate(R.layout.view24_hui, lv, false);
         footerView = LayoutInflater.from(activity).inflate(R.layout.endview, lv, false);
