@@ -127,6 +127,9 @@ public class CacheDetailActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // singleTask: a relaunch may name another course.
+        wid = intent.getStringExtra("wid");
+        CourseCache.getInstance().setWid(wid);
         loadCache(wid);
     }
 
