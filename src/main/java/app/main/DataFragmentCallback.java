@@ -33,8 +33,8 @@ public class DataFragmentCallback extends ExamApi {
                     dataFragment.data.setText(dataFragment.bean.getData().getToday());
                     if (dataFragment.bean.getData().getPointsTypes() != null) {
                         dataFragment.list.addAll(dataFragment.bean.getData().getPointsTypes());
-                        dataFragment.adapter.notifyDataSetChanged();
                     }
+                    dataFragment.adapter.notifyDataSetChanged();
                 }
             }
         }
