@@ -53,7 +53,7 @@ public class SpanUtils {
         int e = key.length();
         String value;
         if (isLeft)
-            value = key.substring(0, s);
+            value = s == -1 ? key : key.substring(0, s);
         else
             value = key.substring(s + 1, e);
         return value;
