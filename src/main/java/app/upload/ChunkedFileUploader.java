@@ -234,7 +234,9 @@ public class ChunkedFileUploader {
             }
         }
         if (statesA.size() != 0) {
-            uploadChunks(statesA);
+            if (!uploadChunks(statesA)) {
+                return; //分块失败已回调，不再通知完成
+            }
         }
         //3.通知后台上传已完成
         HashMap <String, Object> data = new HashMap <String, Object>();
@@ -250,7 +252,7 @@ public class ChunkedFileUploader {
      * @throws IOException
      * @throws JSONException
      */
-    public final void uploadChunks(TreeSet <Integer> statesA) throws IOException, JSONException {
+    public final boolean uploadChunks(TreeSet <Integer> statesA) throws IOException, JSONException {
         RandomAccessFile raf = null;
         try {
             //创建数据容器
@@ -286,10 +288,11 @@ public class ChunkedFileUploader {
                 int resultCode = result.getInt(strings[0]);
                 if (resultCode >= 400) { //不成功立即终止，继续无意义.
                     resultCallback.result(false, resultCode, result.toString());
-                    break;
+                    return false;
                 }
                 transferAmount++;
             }
+            return true;
         } finally {
             if (raf != null) {
                 raf.close();
