@@ -290,7 +290,7 @@ public final class MessageConverter {
                     conversation = findConversation(message);
                 }
                 if (conversation != null) {
-                    if (message.getDirect() == MessageDirect.receive && ContentType.custom != message.getContentType() && message.getCreateTime() > conversation.getReadTimestamp() && receipUids.contains(message.getServerMessageId())) {
+                    if (message.getDirect() == MessageDirect.receive && ContentType.custom != message.getContentType() && message.getCreateTime() > conversation.getReadTimestamp() && receipMids.contains(message.getServerMessageId())) {
                         unReadCount++;
                     }
                     message.setTargetInfo(conversation.getTargetInfo());
@@ -322,7 +322,7 @@ public final class MessageConverter {
             return null;
         }
         if (conversationType == ConversationType.single) {
-            conversation.updateTitle(message.getFromName());
+            conversation.updateTitle(message.getDirect() == MessageDirect.send ? tempName : message.getFromName());
         } else {
             conversation.updateTitle(tempName);
         }
