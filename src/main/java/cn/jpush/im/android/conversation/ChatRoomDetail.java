@@ -64,6 +64,8 @@ public final class ChatRoomDetail extends ChatRoomInfo {
               ChatRoomDetail.setOwnerUID(ChatRoomDetail.this, ChatRoomDetail.getOwnerUID(detail));
               GetUserInfoTask task = new GetUserInfoTask(ChatRoomDetail.readOwnerUID(detail), callback, true, false, false);
               task.execute();
+            } else {
+              ApiGuard.dispatchUserInfo(callback, responseCode, responseMessage, null);
             }
 
           }
